@@ -1,0 +1,26 @@
+package app.level;
+
+import math.Vec3;
+
+import gfx.Texture;
+
+public class Destructible extends Billboard {
+    protected int health;
+
+    public Destructible(Vec3 position, Texture texture, float width, float height) {
+        super(position, texture, width, height);
+    }
+
+    protected void onDeath() {
+    }
+
+    public void takeDamage(int damage) {
+        health -= damage;
+        if (health <= 0) {
+            onDeath();
+        }
+    }
+
+    public void update(float delta) {
+    }
+}

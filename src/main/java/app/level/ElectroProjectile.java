@@ -1,0 +1,73 @@
+package app.level;
+
+import math.Vec3;
+
+import pool.ObjectPool;
+
+import game.level.LevelManager;
+
+import game.GameGlobals;
+
+import gfx.Texture;
+
+public final class ElectroProjectile extends Billboard implements ObjectPool.Poolable {
+    private int direction;
+    private float spawnTime;
+    private LevelManager world;
+    private float speed = 5.0f;
+
+    public ElectroProjectile() {
+        super(new Vec3(), (Texture) GameGlobals.screen.getAssets().get("electro.png"), 1, 1);
+    }
+
+    public void launch(float x, float z, int direction, LevelManager world) {
+        this.world = world;
+        this.position.x = x;
+        this.position.y = 1;
+        this.position.z = z;
+        this.direction = direction;
+        spawnTime = GameGlobals.screen.getTime();
+    }
+
+    public void update(float delta) {
+        Vec3 p = position;
+        if (GameGlobals.screen.getTime() - spawnTime > 5) {
+            world.removeProjectile(this);
+            return;
+        }
+        switch (direction) {
+            case 0:
+                p.z -= speed * delta;
+                break;
+            case 1:
+                p.x -= speed * delta;
+                break;
+            case 2:
+                p.x += speed * delta;
+                break;
+            case 3:
+                p.z += speed * delta;
+                break;
+        }
+        Vec3 p2 = world.getPlayer().getPosition();
+        if (p.x > p2.x - 1 && p.x < p2.x + 1) {
+            if (p.z > p2.z - 1 && p.z < p2.z + 1) {
+                world.getPlayer().damage(15);
+                world.removeProjectile(this);
+                return;
+            }
+        }
+        if (world.isBlocked((int) p.x, (int) p.z)) {
+            world.removeProjectile(this);
+        }
+    }
+
+    @Override
+    public void reset() {
+        Vec3 p = position;
+        p.x 	= 0;
+        p.z 	= 0;
+        direction 		= -1;
+    }
+
+}

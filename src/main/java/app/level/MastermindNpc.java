@@ -1,0 +1,158 @@
+package app.level;
+
+import math.Vec3;
+
+import backend.Platform;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.j_2;
+
+import game.level.LevelManager;
+
+import game.GameGlobals;
+
+import gfx.Camera;
+import gfx.GfxFormats;
+import gfx.Texture;
+
+import buffers.FrameBuffer;
+
+public final class MastermindNpc extends Destructible {
+    private final j_2 batch 			= new j_2();
+    private final BitmapFont font 				= new BitmapFont(Platform.files.internal("hud.fnt"), true);
+    private final GlyphLayout glyphLayout 	= new GlyphLayout();
+    private final Camera camera 					= new Camera();
+
+    private Texture texture2;
+    private LevelManager world;
+    private Billboard textBillboard;
+    private FrameBuffer frameBuffer;
+
+    private float charTimer = 0;
+    private float finishTimer = 0;
+    private float startTime = 0;
+    private String shownText = "";
+    private int lineIndex = 1;
+
+    private String getLine(int lineIndex) {
+        switch (lineIndex) {
+            case 1:
+                return "Хммм...";
+            case 2:
+                return "Ну вот вы и пришли.";
+            case 3:
+                return "Не буду лгать,\nя уже почти потерял\nвсякую надежду.";
+            case 4:
+                return "Несмотря на то,\nчто вы ветеран ВОВ.";
+            case 5:
+                return "Вы нестабильны,\nПТСР тому виной.";
+            case 6:
+                return "Мы заточили вас в\nвиртуальную\nреальность.";
+            case 7:
+                return "Мы понимаем,\nэто злит вас.";
+            case 8:
+                return "Но государству нужны\nваши навыки и знания.";
+            case 9:
+                return "И мы видим, вы\nнаконец-то перестали\nбежать от людей.";
+            case 10:
+                return "Вы на\nправильном пути.";
+            default:
+                return "...";
+        }
+    }
+
+    public MastermindNpc(LevelManager world, Vec3 position) {
+        super(
+                position,
+                (Texture) GameGlobals.screen.getAssets().get("mastermind.png"),
+                0.75f,
+                1.75f
+        );
+        this.world 			= world;
+        this.health         = 5;
+        this.position = position;
+        this.instance.mesh.parts.get(0).scale(
+                1.0f,
+                1.75f,
+                1.0f
+        );
+        this.font.getData().m(3);
+        this.font.setColor(Color.WHITE);
+        camera.setToOrtho(
+                false,
+                960,
+                540
+        );
+        startTime = GameGlobals.screen.getTime();
+        charTimer = GameGlobals.screen.getTime();
+        finishTimer = GameGlobals.screen.getTime();
+        frameBuffer = new FrameBuffer(
+                GfxFormats.PixelFormat.RGBA8888,
+                960,
+                540,
+                false
+        );
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        frameBuffer.dispose();
+    }
+
+    @Override
+    protected void onDeath() {
+        super.onDeath();
+        world.startLevel(0);
+    }
+
+    @Override
+    public void update(float delta) {
+        if (GameGlobals.screen.getTime() - startTime > 60) {
+            world.startLevel(2);
+        }
+        // typewriter effect: one character every 0.1 s, next line 2.5 s after the current one is complete
+        if (GameGlobals.screen.getTime() - charTimer > 0.1f && shownText.length() != getLine(lineIndex).length()) {
+            shownText += getLine(lineIndex).charAt(shownText.length());
+            charTimer = GameGlobals.screen.getTime();
+            if (shownText.length() == getLine(lineIndex).length()) {
+                finishTimer = GameGlobals.screen.getTime();
+            }
+        }
+        if (GameGlobals.screen.getTime() - finishTimer > 2.5f && shownText.length() == getLine(lineIndex).length()) {
+            lineIndex++;
+            shownText = "";
+        }
+        glyphLayout.setText(
+                font,
+                shownText
+        );
+        // draw the text into the frame buffer and show it as a billboard above the head
+        world.removeEntity(textBillboard);
+        frameBuffer.begin();
+        Platform.gl.clearColor(0f, 0f, 0f, 1f);
+        // color buffer bit
+        Platform.gl.clear(16384);
+        batch.M(camera.combined);
+        batch.e();
+        font.draw(
+                batch,
+                shownText,
+                8,
+                540 - glyphLayout.e - 32
+        );
+        batch.c();
+        frameBuffer.end();
+        texture2 = frameBuffer
+                .getColorTexture();
+        textBillboard = new Billboard(
+                position.copy().offset(0, 1.8f, 0),
+                texture2,
+                2,
+                1
+        );
+        world.addEntity(textBillboard);
+    }
+}

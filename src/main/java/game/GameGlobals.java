@@ -1,0 +1,23 @@
+package game;
+
+import util.TimeUtil;
+
+import core.Gdx;
+
+import java.util.Random;
+
+public final class GameGlobals {
+	
+	public static final Random random = new Random();
+	public static MainGame screen;
+	public static long startTime = TimeUtil.now();
+
+	public static int toVirtualX(int x) {
+		return (int)(x * (960.0f / Gdx.graphics.getWidth()));
+	}
+
+	public static int toVirtualY(int y) {
+		return (int)(y * (540.0f / Gdx.graphics.getHeight()));
+	}
+
+}

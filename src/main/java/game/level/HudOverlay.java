@@ -1,0 +1,331 @@
+package game.level;
+
+import math.Point2;
+
+import core.Gdx;
+import core.Application.Platform;
+
+import game.GameGlobals;
+
+import graphics.Camera;
+import graphics.Texture;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.i_2;
+import com.badlogic.gdx.graphics.g2d.j_2;
+
+public final class HudOverlay {
+	
+	private final LevelManager levelManager;
+	
+	private final Camera stage = new Camera();
+	private final BitmapFont font = new BitmapFont(Gdx.files.internal("hud.fnt"));
+	
+	private final Texture joystickBack;
+	private final Texture joystickKnob;
+	private final Texture fireButton;
+	private final Texture switchButton;
+	private final Texture healthIcon;
+	private final Texture ammoIcon;
+	
+	public float buttonSize = 96;
+	public float buttonMargin = 64;
+
+	private int moveFingerId = -1;
+	private final Point2 moveDirection = new Point2(0, 0);
+
+	private int aimFingerId = -1;
+	private int ammoBarWidth;
+	private int fireButtonId = -1;
+	private int switchButtonId = -1;
+
+	private final i_2 fadeSprite;
+	private boolean fadingOut = false;
+	private boolean fadingIn = false;
+	
+	private boolean moveUp = false;
+	private boolean moveDown = false;
+	private boolean moveLeft = false;
+	private boolean moveRight = false;
+	
+	public HudOverlay(final LevelManager levelManager) {
+		this.levelManager = levelManager;
+
+		// Full screen.
+		this.stage.setToOrtho(false, 960, 540);
+		
+		font.setColor(Color.WHITE);
+		
+		joystickBack = (Texture) GameGlobals.screen.getStage().get("joystick_back.png");
+		joystickKnob = (Texture) GameGlobals.screen.getStage().get("joystick_knob.png");
+		fireButton = (Texture) GameGlobals.screen.getStage().get("btn_fire.png");
+		switchButton = (Texture) GameGlobals.screen.getStage().get("btn_switch.png");
+		healthIcon = (Texture) GameGlobals.screen.getStage().get("health.png");
+		ammoIcon = (Texture) GameGlobals.screen.getStage().get("ammo.png");
+		
+		fadeSprite = new i_2((Texture) GameGlobals.screen.getStage().get("fade.png"));
+		fadeSprite.A(1);
+		fadeSprite.K(0);
+		fadeSprite.L(0);
+		fadeSprite.J(960, 540);
+	}
+	
+	public void dispose() {
+		font.dispose();
+	}
+	
+	public void fadeIn() {
+		fadingOut = false;
+		fadingIn = true;
+	}
+	
+	public void fadeOut() {
+		fadingOut = true;
+		fadingIn = false;
+	}
+	
+	public Camera getStage() {
+		return stage;
+	}
+
+	public Point2 getMoveDirection() {
+		if(moveDirection.x > 1) {
+			moveDirection.x = 1;
+		} else if(moveDirection.x < -1) {
+			moveDirection.x = -1;
+		}
+		if(moveDirection.y > 1) {
+			moveDirection.y = 1;
+		} else if(moveDirection.y < -1) {
+			moveDirection.y = -1;
+		}
+		return moveDirection;
+	}
+
+	public int getAmmoBarWidth() { 
+		return ammoBarWidth;
+	}
+
+	public boolean isFirePressed() {
+		return fireButtonId != -1;
+	}
+
+	public boolean isSwitchPressed() {
+		return switchButtonId != -1;
+	}
+
+	public void keyDown(final int keycode) {
+		switch(keycode) {
+			case 62:
+				fireButtonId = 1;
+				break;
+			case 51:
+				moveUp = true;
+				break;
+			case 47:
+				moveDown = true;
+				break;
+			case 29:
+				moveLeft = true;
+				break;
+			case 32:
+				moveRight = true;
+				break;
+			case 45:
+				switchButtonId = 1;
+				break;
+		}
+	}
+	
+	public void keyUp(final int keycode) {
+		switch(keycode) {
+			case 62:
+				fireButtonId = -1;
+				break;
+			case 51:
+				moveUp = false;
+				break;
+			case 47:
+				moveDown = false;
+				break;
+			case 29:
+				moveLeft = false;
+				break;
+			case 32:
+				moveRight = false;
+				break;
+			case 45:
+				switchButtonId = -1;
+				break;
+		}	
+	}
+
+	public void draw(final j_2 sb, final float delta) {
+    	// Fade in or fade out.
+    	if(fadingOut) {
+    		if(fadeSprite.q().a > 0) {
+    			fadeSprite.A(fadeSprite.q().a -= 0.25f * delta);
+    			if(fadeSprite.q().a < 0) {
+    				fadeSprite.A(0f);
+    			}
+    		}
+    	}
+    	else if(fadingIn) {
+    		if(fadeSprite.q().a < 1) {
+    			fadeSprite.A(fadeSprite.q().a += 0.25f * delta);
+    			if(fadeSprite.q().a > 1) {
+    				fadeSprite.A(1f);
+    			}
+    		}
+    	}
+    	fadeSprite.p(sb);
+    	
+		// UI Joypad touch areas.
+		if(Gdx.app.getType() == Platform.Android ) {
+			// Background graphics.
+			sb.o(joystickBack, 64, 64, buttonSize, buttonSize);
+			
+			// Joystick.
+    		if(moveFingerId != -1 ) {
+				float joyStickX = GameGlobals.toVirtualX(Gdx.input.getX(moveFingerId) );
+	            float joyStickY = GameGlobals.toVirtualY(Gdx.input.getY(moveFingerId) );
+				if(joyStickX > buttonMargin + buttonSize) {
+	        		joyStickX = buttonMargin + buttonSize;
+	        	}
+	        	else if(joyStickX < buttonMargin) {
+	        		joyStickX = buttonMargin;
+	        	}
+	        	if(540 - joyStickY < buttonMargin) {
+	        		joyStickY = 540 - buttonMargin;
+	        	} 
+	        	else if(540 - joyStickY > buttonMargin + buttonSize) {
+	        		joyStickY = 540 - (buttonMargin + buttonSize);
+	        	}
+	        	sb.o(joystickKnob, joyStickX - buttonSize / 2, (540 - joyStickY) - buttonSize / 2, buttonSize, buttonSize);
+    		} else {
+    			sb.o(joystickKnob, buttonMargin, buttonMargin, buttonSize, buttonSize);
+    		}
+    		
+    		// Circle buttons.
+    		sb.o(fireButton, 960 - buttonMargin - buttonSize, buttonMargin, buttonSize, buttonSize);
+    		sb.o(switchButton, 960 - buttonMargin - buttonSize, 540 - buttonMargin - buttonSize, buttonSize, buttonSize);
+		}
+		
+		// HUD icons.
+		sb.o(healthIcon, 128, 540 - 32, 32, 32);
+		sb.o(ammoIcon, 256, 540 - 32, 32, 32);
+
+		// Show stats.
+		font.draw(sb, "FPS:" + Gdx.graphics.getFramesPerSecond(), 0, 532);
+		font.draw(sb, String.valueOf(levelManager.getPlayer().getHealth()), 128 + 32, 532);
+		font.draw(sb, levelManager.getPlayer().getWeapons().getAmmoText(), 256 + 32, 532);
+		font.draw(sb, levelManager.getEnemyCount() + "/" + levelManager.getInitialEnemyCount(), 832, 532);
+	}
+	
+	public void update() {
+		// Update controls.
+		if(moveFingerId != -1) {
+			// Direction based on screen coordinates.
+			moveDirection.x = (GameGlobals.toVirtualX(Gdx.input.getX(moveFingerId)) - (buttonMargin + buttonSize / 2)) / 50;
+			moveDirection.y = (GameGlobals.toVirtualY(Gdx.input.getY(moveFingerId)) - (540 - buttonMargin - buttonSize / 2)) / 50;
+		}
+		// Center the joystick.
+		else {
+			moveDirection.x = 0;
+			moveDirection.y = 0;
+		}
+		
+		// Activate controls on desktop mode.
+		if(Gdx.app.getType() == Platform.Desktop) {
+			if(moveUp) {
+				moveDirection.y = -1;
+			}
+			else if(moveDown) {
+				moveDirection.y = 1;
+			}
+			else {
+				moveDirection.y = 0;
+			}
+			if(moveLeft) {
+				moveDirection.x = -1;
+			}
+			else if(moveRight) {
+				moveDirection.x = 1;
+			}
+			else {
+				moveDirection.x = 0;
+			}
+		}
+		
+		if(aimFingerId != -1) {
+			ammoBarWidth = (int)(GameGlobals.toVirtualX(Gdx.input.getDeltaX(aimFingerId)) * 2.0f);
+		}
+		else {
+			ammoBarWidth = 0;
+		}
+	}
+	
+	public void touchDown(final int x, final int y, final int pointer) {
+		switch(Gdx.app.getType()) {
+			case Android:
+	           	final int halfScreenWidth = 960 / 2;
+	           	if(GameGlobals.toVirtualX(x) > buttonMargin &&
+	           		GameGlobals.toVirtualX(x) < buttonMargin + buttonSize &&
+	           		GameGlobals.toVirtualY(y) > 540 - (buttonMargin + buttonSize) &&
+	           		GameGlobals.toVirtualY(y) < 476) {
+	           		if(moveFingerId == -1) {
+	           			moveFingerId = pointer;
+	           		}
+	        	}
+				if(GameGlobals.toVirtualX(x) > halfScreenWidth && aimFingerId == -1) {
+					aimFingerId = pointer;
+				}
+	           	if(GameGlobals.toVirtualX(x) > 960 - buttonMargin - buttonSize &&
+	           		GameGlobals.toVirtualX(x) < 960 - buttonMargin &&
+	           		GameGlobals.toVirtualY(y) > 540 - buttonMargin - buttonSize &&
+	           		GameGlobals.toVirtualY(y) < 540 - buttonMargin) {
+	           		if(fireButtonId == -1) {
+	           			fireButtonId = pointer;
+	           		}
+	        	}
+	           	if(GameGlobals.toVirtualX(x) > 960 - buttonMargin - buttonSize &&
+	           		GameGlobals.toVirtualX(x) < 960 - buttonMargin &&
+	           		GameGlobals.toVirtualY(y) > buttonMargin &&
+	           		GameGlobals.toVirtualY(y) < buttonMargin + buttonSize) {
+	           		if(switchButtonId == -1) {
+	           			switchButtonId = pointer;
+	           		}
+	        	}
+	           	break;
+	           	
+	        case Desktop:
+				fireButtonId = 1;
+	           	break;
+		}
+	}
+	
+	public void touchUp(final int pointer) {
+		switch(Gdx.app.getType()) {
+			case Android:
+	        	if(pointer == moveFingerId) {
+	                moveFingerId = -1;
+	            }
+				if(pointer == aimFingerId) {
+					aimFingerId = -1;
+				}
+	        	if(pointer == fireButtonId) {
+	        		fireButtonId = -1;
+	            }
+				if(pointer == switchButtonId) {
+					switchButtonId = -1;
+				}
+	            break;
+            case Desktop:
+				fireButtonId = -1;
+	            break;
+		}		
+	}
+	
+	
+}

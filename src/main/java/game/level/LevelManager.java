@@ -1,0 +1,322 @@
+package game.level;
+
+import util.ObjectPool;
+
+import app.level.Billboard;
+import app.level.Destructible;
+import app.level.ElectroProjectile;
+import app.level.Level;
+import app.level.Pickup;
+import app.level.Player;
+
+import core.Gdx;
+import core.Preferences;
+
+import game.GameGlobals;
+
+import screen.GameScreen;
+
+import graphics.Batch2D;
+import graphics.Camera;
+
+import scene.Environment;
+import scene.InputHandler;
+
+import attribute.ColorAttribute;
+
+import render.RenderBatch;
+
+import lighting.LightingBuilder;
+
+import com.badlogic.gdx.graphics.g2d.j_2;
+
+import java.util.ArrayList;
+
+public final class LevelManager {
+	
+	/** Static collision map. **/
+	private boolean[][] walls;
+	private final Level playerManager;
+	/** Dynamic entities. **/
+	private ArrayList<Billboard> entities = new ArrayList<Billboard>();
+	/** Enemies. **/
+	private final ArrayList<Destructible> enemies;
+	/** Number of enemies at level start. **/
+	private final int initialEnemyCount;
+	/** Game mode. **/
+	private final int mode;
+	
+	private final HudOverlay hud;
+	/** Lighting environment, only set in mode 3. **/
+	private final Environment camera;
+	/** Main player. **/
+	private final Player player;
+
+	private final ObjectPool<ElectroProjectile> projectilePool = new ObjectPool<ElectroProjectile>() {
+		@Override
+		protected ElectroProjectile newObject() {
+			return new ElectroProjectile();
+		}
+	};
+	private final ArrayList<ElectroProjectile> projectiles = new ArrayList<ElectroProjectile>();	
+	
+	// 2D Tile map.
+	private final Pickup[][] tiles;
+	// Time the level was started.
+	private float levelStartTime = Float.MAX_VALUE;
+	private Preferences settings = Gdx.app.getPreferences("settings");
+	private int localPlayerId = -1;
+	// Owning game screen.
+	private final GameScreen game;
+
+	
+	public LevelManager(final GameScreen game, final int mode) {
+		this.game = game;
+		this.mode = mode;
+		
+		hud = new HudOverlay(this);
+		hud.fadeOut();
+		
+		// Lighting.
+		if(mode == 3) {
+			camera = new Environment();
+			camera.set(new ColorAttribute(ColorAttribute.AMBIENT_LIGHT, 0.4f, 0.4f, 0.4f, 1f));
+			camera.add(new LightingBuilder().set(0.1f, 0.0f, 0.2f, -0.5f, -0.1f, -0.1f));
+		}
+		else {
+			camera = null;
+		}
+		
+    	this.playerManager = new Level(mode, camera);
+    	
+    	LevelBuilder builder = new LevelBuilder(this);
+    	this.player = builder.createSpawnPoint(mode);
+    	this.walls = builder.createCollisionMap(mode);
+    	this.enemies = builder.createPickups(mode);
+    	this.initialEnemyCount = enemies.size();
+    	this.tiles = builder.createBlocks(mode);
+    	this.entities = builder.createObstacles(mode);
+    	
+    	// Load user settings.
+    	if(settings.contains("far")) {
+    		player.setMoveSpeed(settings.getFloat("far"));
+    	}
+    	if(settings.contains("fov")) {
+    		player.setDrag(settings.getFloat("fov"));
+    	}
+    	if(settings.contains("vol")) {
+    		player.getWeapons().setVolume(settings.getFloat("vol"));
+    	}
+	}
+
+	/** Check that the entity is inside the camera's frustum. **/
+	private boolean isVisible(final Billboard entity) {
+		return getWorldCamera().frustum.boundsInFrustum(entity.getPosition().x, entity.getPosition().y, entity.getPosition().z, entity.width, entity.height, 0.1f);
+	}
+	
+	public void addEntity(final Billboard entity) {
+		entities.add(entity);
+	}
+
+	public void fireProjectile(final float x, final float z, final int id) {
+		ElectroProjectile projectile = projectilePool.obtain();
+		projectile.launch(x, z, id, this);
+		projectiles.add(projectile);
+	}
+
+	public void removeEntity(final Billboard entity) {
+		entities.remove(entity);
+	}
+
+	public void removeProjectile(final ElectroProjectile projectile) {
+		projectiles.remove(projectile);
+		projectilePool.free(projectile);
+	}
+
+	public void clearTile(final int x, final int y) {
+		if(x < 100 && x > 0 && y < 100 && y > 0 && tiles[x][y] != null) {
+			tiles[x][y] = null;
+		}
+	}
+
+	public void dispose() {
+		if(walls != null) {
+			walls = null;
+		}
+
+		for(final Destructible enemy : enemies) {
+			if(enemy != null) {
+				enemy.dispose();
+			}
+		}
+
+		playerManager.dispose();
+		hud.dispose();
+
+		for (Billboard o : entities) {
+			if(o != null) {
+				o.dispose();
+			}
+		}
+
+		for (ElectroProjectile o : projectiles) {
+			o.dispose();
+		}
+	}
+
+	public ArrayList<Destructible> getEnemies() {
+		return enemies;
+	}
+
+	public HudOverlay getHud() {
+		return hud;
+	}
+
+	public Camera getHudStage() {
+		return hud.getStage();
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public int getEnemyCount() {
+		return enemies.size();
+	}
+
+	public int getLocalPlayerId() {
+		return localPlayerId;
+	}
+
+	public int getInitialEnemyCount() {
+		return initialEnemyCount;
+	}
+
+	public Batch2D getWorldCamera() {
+		return player.getBody();
+	}
+
+	public boolean isStartDelayOver() {
+		return (GameGlobals.screen.getElapsedTime() - levelStartTime) > 5;
+	}
+
+	public Pickup getTile(int x, int y) {
+		if(x < 0 || x >= 100 || y < 0 || y >= 100) {
+			return null;
+		}
+		return tiles[x][y];
+	}
+
+	public void render(final RenderBatch shader) {
+		for(int m = 0; m < 100; m++) {
+			for(int n = 0; n < 100; n++) {
+				if(tiles[m][n] == null || tiles[m][n].getItem() == null) {
+					continue;
+				}
+				tiles[m][n].getItem().render(shader, getWorldCamera());
+			}
+		}
+		for(final Billboard o : entities) {
+			if(o != null && isVisible(o)) {
+				o.render(shader, getWorldCamera());
+			}
+		}
+		for (Destructible o : enemies) {
+			if(o != null && isVisible(o)) {
+				o.render(shader, getWorldCamera());
+			}
+		}
+		for (ElectroProjectile o : projectiles) {
+			if(o != null && isVisible(o)) {
+				o.render(shader, getWorldCamera());
+			}
+		}
+		shader.flush();
+	}
+
+	public void addInputListener(final InputHandler adapter) {
+		playerManager.render(adapter);
+	}
+
+	public void draw(final j_2 sb, final float delta) {
+		player.getWeapons().draw(sb);
+		hud.draw(sb, delta);
+	}
+
+	public void startLevel(final int id) {
+		// Keep track of local player id.
+		if(localPlayerId == -1) {
+			localPlayerId = id;
+		}
+		if(levelStartTime == Float.MAX_VALUE) {
+			levelStartTime = GameGlobals.screen.getElapsedTime();
+			hud.fadeIn();
+		}
+	}
+
+	public void update(final float delta) {
+		// Update the player.
+		player.update(delta);
+
+		if(player.getHealth() <= 0) {
+			return;
+		}
+
+		// Update enemies.
+		for ( final Destructible enemy : enemies) {
+			enemy.update(delta);
+		}
+
+		// Start the level once no enemies are left.
+		if(enemies.size() == 0) {
+			startLevel(0);
+		}
+
+		// Update projectiles.
+		for(int i = 0; i < projectiles.size(); i++) {
+			final ElectroProjectile projectile = projectiles.get(i);
+			if(projectile != null) {
+				projectile.update(delta);
+			}
+		}
+
+		hud.update();
+	}
+
+	public boolean isBlocked(final int x, final int y) {
+		return x < 0 || x >= 51 || y < 0 || y > 51 || walls[x][y];
+	}
+
+	public boolean isNearWall(final int x, final int y) {
+		// Check the cell and its eight neighbours.
+		if(walls[x][y]) {
+			return true;
+		}
+		if(walls[x - 1][y - 1]) {
+			return true;
+		}
+		if(walls[x][y - 1] ) {
+			return true;
+		}
+		if(walls[x + 1][y - 1]) {
+			return true;
+		}
+		if(walls[x - 1][y]) {
+			return true;
+		}
+		if(walls[x + 1][y]) {
+			return true;
+		}
+		if(walls[x - 1][y + 1]) {
+			return true;
+		}
+		if(walls[x][y + 1]) {
+			return true;
+		}
+		if(walls[x + 1][y + 1]) {
+			return true;
+		}
+		return false;
+	}
+
+}

@@ -1,0 +1,134 @@
+package game.screen;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.j_2;
+
+import game.GameGlobals;
+import j.i_2;
+import j.m_2;
+
+/**
+ * Отображает различные стадии развития сюжета
+ */
+public final class PlotStageScreen extends BaseScreen {
+
+    private final int firstStage;
+    private int currentStage;
+    private final int stageCount;
+    private final m_2[] stageImages;
+    private final String[] stageNames = {
+        "Экспозиция",
+        "Завязка",
+        "Кульминация",
+        "Развязка",
+        "Завершение"
+    };
+
+    private final j_2 batch;
+    private final BitmapFont font;
+    private final i_2 camera;
+
+    public PlotStageScreen() {
+        super();
+        stageCount = 5;
+        firstStage = 1;
+        currentStage = firstStage;
+        camera = new i_2();
+        batch = new j_2();
+        font = new BitmapFont(b.i_2.e.c("hud.fnt"));
+        font.setColor(com.badlogic.gdx.graphics.Color.RED);
+        font.getData().m(2.0f);
+        camera.e(false, 960, 540);
+        b.i_2.d.b(this);
+
+        stageImages = new m_2[]{
+            (m_2) GameGlobals.screen.getAssets().get("exposition.png"),
+            (m_2) GameGlobals.screen.getAssets().get("rising.png"),
+            (m_2) GameGlobals.screen.getAssets().get("climax.png"),
+            (m_2) GameGlobals.screen.getAssets().get("falling.png"),
+            (m_2) GameGlobals.screen.getAssets().get("resolution.png"),
+            (m_2) GameGlobals.screen.getAssets().get("btn_select.png"),
+            (m_2) GameGlobals.screen.getAssets().get("btn_close.png")
+        };
+
+    }
+
+    private void nextStage() {
+        currentStage++;
+        if (currentStage > stageCount) {
+            currentStage = firstStage;
+            layout.setText(font, stageNames[currentStage - firstStage]);
+        }
+    }
+
+    private void previousStage() {
+        currentStage--;
+        if (currentStage < firstStage) {
+            currentStage = stageCount;
+            layout.setText(font, stageNames[currentStage - firstStage]);
+        }
+    }
+
+    @Override
+    public void dispose() {
+        font.dispose();
+        try {
+            batch.dispose();
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void render(final float delta) {
+        // clear color and depth buffers
+        b.i_2.g.h0(16640);
+        int i = 0;
+        m_2 tmp;
+
+        batch.M(camera.f);
+        batch.e();
+
+        tmp = stageImages[currentStage - 1];
+        batch.o(tmp, i, i, 960, 540);
+
+        layout.setText(font, stageNames[currentStage - 1]);
+
+        batch.s(stageImages[5], 8, 206, 128, 128, i, i, 64, 64, true, false);
+
+        batch.o(stageImages[5], 824, 206, 128, 128);
+        batch.o(stageImages[6], 824, 404, 128, 128);
+
+        font.draw(batch, stageNames[currentStage - 1], 480 - layout.width / 2, 270 + layout.height / 2);
+
+        batch.c();
+    }
+
+    private final GlyphLayout layout = new GlyphLayout();
+
+    @Override
+    public boolean touchDown(int x, int y, int pointer, int button) {
+
+        if (GameGlobals.toVirtualX(x) >= 824 && GameGlobals.toVirtualY(y) <= 136) {
+            GameGlobals.screen.setScreen(new LoadingScreen(this, -101));
+        } else if (GameGlobals.toVirtualX(x) >= 832) {
+            nextStage();
+        } else if (GameGlobals.toVirtualX(x) <= 136) {
+            previousStage();
+        } else {
+            if (currentStage == 1) {
+                GameGlobals.screen.setScreen(new LoadingScreen(this, -1));
+            } else if (currentStage == 2) {
+                GameGlobals.screen.setScreen(new LoadingScreen(this, -2));
+            } else if (currentStage == 3) {
+                GameGlobals.screen.setScreen(new LoadingScreen(this, -3));
+            } else if (currentStage == 4) {
+                GameGlobals.screen.setScreen(new LoadingScreen(this, -4));
+            } else if (currentStage == 5) {
+                GameGlobals.screen.setScreen(new LoadingScreen(this, -5));
+            }
+        }
+
+        return false;
+    }
+}
