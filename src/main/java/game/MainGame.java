@@ -30,15 +30,15 @@ public final class MainGame extends GameBase {
 
     }
 
-    public BlankScreen getStage() {
+    public BlankScreen getAssets() {
         return stage;
     }
 
-	public float getElapsedTime() {
+	public float getTime() {
 		return elapsedTime;
 	}
 	
-	public void setStage(BlankScreen stage) {
+	public void setAssets(BlankScreen stage) {
 		this.stage = stage;
 	}
     

@@ -4,15 +4,15 @@ import math.Vec3;
 
 import com.badlogic.gdx.graphics.g2d.l_2;
 
-import gfx.Batch2D;
-import gfx.Texture;
+import graphics.Batch2D;
+import graphics.Texture;
 
-import models.Mesh;
-import models.ModelInstance;
+import g3d.Mesh;
+import g3d.ModelInstance;
 import models.VertexAttributes;
 
 import decals.BillboardModel;
-import decals.RenderBatch;
+import render.RenderBatch;
 
 import builders.MeshBuilder;
 

@@ -2,7 +2,7 @@ package app.level;
 
 import math.Vec3;
 
-import gfx.Texture;
+import graphics.Texture;
 
 public class Destructible extends Billboard {
     protected int health;

@@ -2,13 +2,13 @@ package app.level;
 
 import math.Vec3;
 
-import pool.ObjectPool;
+import util.ObjectPool;
 
 import game.level.LevelManager;
 
 import game.GameGlobals;
 
-import gfx.Texture;
+import graphics.Texture;
 
 public final class ElectroProjectile extends Billboard implements ObjectPool.Poolable {
     private int direction;

@@ -2,7 +2,7 @@ package app.level;
 
 import math.Vec3;
 
-import backend.Platform;
+import core.Gdx;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -13,15 +13,15 @@ import game.level.LevelManager;
 
 import game.GameGlobals;
 
-import gfx.Camera;
+import graphics.Camera;
 import gfx.GfxFormats;
-import gfx.Texture;
+import graphics.Texture;
 
 import buffers.FrameBuffer;
 
 public final class MastermindNpc extends Destructible {
     private final j_2 batch 			= new j_2();
-    private final BitmapFont font 				= new BitmapFont(Platform.files.internal("hud.fnt"), true);
+    private final BitmapFont font 				= new BitmapFont(Gdx.files.internal("hud.fnt"), true);
     private final GlyphLayout glyphLayout 	= new GlyphLayout();
     private final Camera camera 					= new Camera();
 
@@ -132,16 +132,16 @@ public final class MastermindNpc extends Destructible {
         // draw the text into the frame buffer and show it as a billboard above the head
         world.removeEntity(textBillboard);
         frameBuffer.begin();
-        Platform.gl.clearColor(0f, 0f, 0f, 1f);
+        Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
         // color buffer bit
-        Platform.gl.clear(16384);
+        Gdx.gl.glClear(16384);
         batch.M(camera.combined);
         batch.e();
         font.draw(
                 batch,
                 shownText,
                 8,
-                540 - glyphLayout.e - 32
+                540 - glyphLayout.height - 32
         );
         batch.c();
         frameBuffer.end();

@@ -3,9 +3,9 @@ package app.level;
 import math.Point2;
 import math.Vec3;
 
-import backend.Platform;
+import core.Gdx;
 
-import gfx.Batch2D;
+import graphics.Batch2D;
 
 import game.level.LevelManager;
 
@@ -152,7 +152,7 @@ public final class Player {
             return;
         }
 
-        switch (Platform.app.getType()) {
+        switch (Gdx.app.getType()) {
             case Android:
                 if (world.getHud().getLookDelta() != 0) {
                     body.rotate(
@@ -164,7 +164,7 @@ public final class Player {
             case Desktop:
                 body.rotate(
                         Vec3.UP,
-                        -(Platform.input.getDeltaX() * 10.0f) * delta
+                        -(Gdx.input.getDeltaX() * 10.0f) * delta
                 );
                 break;
             default:

@@ -115,7 +115,7 @@ public final class Robot extends Destructible {
         frames.put("afterlaunch_back_1",GameGlobals.screen.getAssets().get("robot_launch_back_1.png"));
 
         // Set scale (size)
-        modelInstance.model.nodes.get(0).setScale(1f, 1.83f, 1f);
+        instance.mesh.parts.get(0).scale(1f, 1.83f, 1f);
 
         // Set timers
         lastFrameTime = GameGlobals.screen.getTime();

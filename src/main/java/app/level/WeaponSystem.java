@@ -7,7 +7,7 @@ import audio.Sound;
 
 import com.badlogic.gdx.graphics.g2d.j_2;
 
-import gfx.Texture;
+import graphics.Texture;
 
 import game.level.LevelManager;
 

@@ -57,14 +57,14 @@ public final class HudOverlay {
 		
 		font.setColor(Color.WHITE);
 		
-		joystickBack = (Texture) GameGlobals.screen.getStage().get("joystick_back.png");
-		joystickKnob = (Texture) GameGlobals.screen.getStage().get("joystick_knob.png");
-		fireButton = (Texture) GameGlobals.screen.getStage().get("btn_fire.png");
-		switchButton = (Texture) GameGlobals.screen.getStage().get("btn_switch.png");
-		healthIcon = (Texture) GameGlobals.screen.getStage().get("health.png");
-		ammoIcon = (Texture) GameGlobals.screen.getStage().get("ammo.png");
+		joystickBack = (Texture) GameGlobals.screen.getAssets().get("joystick_back.png");
+		joystickKnob = (Texture) GameGlobals.screen.getAssets().get("joystick_knob.png");
+		fireButton = (Texture) GameGlobals.screen.getAssets().get("btn_fire.png");
+		switchButton = (Texture) GameGlobals.screen.getAssets().get("btn_switch.png");
+		healthIcon = (Texture) GameGlobals.screen.getAssets().get("health.png");
+		ammoIcon = (Texture) GameGlobals.screen.getAssets().get("ammo.png");
 		
-		fadeSprite = new i_2((Texture) GameGlobals.screen.getStage().get("fade.png"));
+		fadeSprite = new i_2((Texture) GameGlobals.screen.getAssets().get("fade.png"));
 		fadeSprite.A(1);
 		fadeSprite.K(0);
 		fadeSprite.L(0);
@@ -89,7 +89,7 @@ public final class HudOverlay {
 		return stage;
 	}
 
-	public Point2 getMoveDirection() {
+	public Point2 getJoystick() {
 		if(moveDirection.x > 1) {
 			moveDirection.x = 1;
 		} else if(moveDirection.x < -1) {
@@ -103,7 +103,7 @@ public final class HudOverlay {
 		return moveDirection;
 	}
 
-	public int getAmmoBarWidth() { 
+	public int getLookDelta() { 
 		return ammoBarWidth;
 	}
 

@@ -14,15 +14,15 @@ import core.Preferences;
 
 import game.GameGlobals;
 
-import screen.GameScreen;
+import game.screen.GameScreen;
 
 import graphics.Batch2D;
 import graphics.Camera;
 
-import scene.Environment;
-import scene.InputHandler;
+import g3d.Environment;
+import g3d.InputHandler;
 
-import attribute.ColorAttribute;
+import attributes.ColorAttribute;
 
 import render.RenderBatch;
 
@@ -197,7 +197,7 @@ public final class LevelManager {
 	}
 
 	public boolean isStartDelayOver() {
-		return (GameGlobals.screen.getElapsedTime() - levelStartTime) > 5;
+		return (GameGlobals.screen.getTime() - levelStartTime) > 5;
 	}
 
 	public Pickup getTile(int x, int y) {
@@ -239,7 +239,7 @@ public final class LevelManager {
 	}
 
 	public void draw(final j_2 sb, final float delta) {
-		player.getWeapons().draw(sb);
+		player.getWeapons().render(sb);
 		hud.draw(sb, delta);
 	}
 
@@ -249,7 +249,7 @@ public final class LevelManager {
 			localPlayerId = id;
 		}
 		if(levelStartTime == Float.MAX_VALUE) {
-			levelStartTime = GameGlobals.screen.getElapsedTime();
+			levelStartTime = GameGlobals.screen.getTime();
 			hud.fadeIn();
 		}
 	}

@@ -6,7 +6,8 @@ import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.j_2;
 
 import game.GameGlobals;
-import j.i_2;
+import core.Gdx;
+import graphics.Camera;
 
 /**
  * Выводит текст диалогов
@@ -21,18 +22,18 @@ public final class DialogueScreen extends BaseScreen {
 
     private final j_2 batch;
     private final BitmapFont font;
-    private final i_2 camera;
+    private final Camera camera;
 
     public DialogueScreen(final int m) {
         super();
         mode = m;
-        camera = new i_2();
+        camera = new Camera();
         batch = new j_2();
-        font = new BitmapFont(b.i_2.e.c("hud.fnt"));
+        font = new BitmapFont(Gdx.files.internal("hud.fnt"));
         font.getData().m(2.0f);
         font.setColor(com.badlogic.gdx.graphics.Color.WHITE);
-        camera.e(false, 960, 540);
-        b.i_2.d.b(this);
+        camera.setToOrtho(false, 960, 540);
+        Gdx.input.setInputProcessor(this);
         lastTime = GameGlobals.screen.getTime();
         selectText();
     }
@@ -161,9 +162,9 @@ public final class DialogueScreen extends BaseScreen {
         }
 
         // clear color and depth buffers
-        b.i_2.g.h0(16640);
+        Gdx.gl.glClear(16640);
 
-        batch.M(camera.f);
+        batch.M(camera.combined);
         batch.e();
         font.draw(batch, layout, 0, 540);
         batch.c();

@@ -1,10 +1,10 @@
 package game.screen;
 
-import gdx.App;
-import gdx.Gdx;
+import core.Application;
+import core.Gdx;
 import game.GameGlobals;
 import game.level.LevelManager;
-import input.InputHandler;
+import g3d.InputHandler;
 import render.RenderBatch;
 import render.SceneCamera;
 
@@ -21,13 +21,13 @@ public final class GameScreen extends BaseScreen {
         renderer = new InputHandler();
         batch = new j_2();
 
-        Gdx.d.b(this);
+        Gdx.input.setInputProcessor(this);
 
         world = new LevelManager(this, currentLevel);
         level = currentLevel;
 
-        if(Gdx.a.e() == App.Platform.Desktop)
-            Gdx.d.n(true);
+        if(Gdx.app.getType() == Application.Platform.Desktop)
+            Gdx.input.setCursorCatched(true);
 
         sceneRenderer = new RenderBatch(new SceneCamera(world.getWorldCamera()));
     }
@@ -44,7 +44,7 @@ public final class GameScreen extends BaseScreen {
         world.update(delta);
 
         // clear color and depth buffers
-        Gdx.g.h0(16640);
+        Gdx.gl.glClear(16640);
 
         renderer.begin(world.getWorldCamera());
         world.addInputListener(renderer);
@@ -57,8 +57,8 @@ public final class GameScreen extends BaseScreen {
         batch.c();
 
         if(world.isStartDelayOver()) {
-            if(Gdx.a.e() == App.Platform.Desktop)
-                Gdx.d.n(false);
+            if(Gdx.app.getType() == Application.Platform.Desktop)
+                Gdx.input.setCursorCatched(false);
 
             final int type = world.getLocalPlayerId();
 
@@ -104,25 +104,25 @@ public final class GameScreen extends BaseScreen {
 
     @Override
     public boolean keyDown(final int keycode) {
-        world.getHud().onKeyDown(keycode);
+        world.getHud().keyDown(keycode);
         return false;
     }
 
     @Override
     public boolean keyUp(final int keycode) {
-        world.getHud().onKeyUp(keycode);
+        world.getHud().keyUp(keycode);
         return false;
     }
 
     @Override
     public boolean touchDown(final int screenX, final int screenY, final int pointer, final int button) {
-        world.getHud().onTouchDown(screenX, screenY, pointer);
+        world.getHud().touchDown(screenX, screenY, pointer);
         return false;
     }
 
     @Override
     public boolean touchUp(final int screenX, final int screenY, final int pointer, final int button) {
-        world.getHud().onTouchUp(pointer);
+        world.getHud().touchUp(pointer);
         return false;
     }
 

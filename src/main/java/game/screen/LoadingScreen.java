@@ -3,15 +3,15 @@ package game.screen;
 import audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.c_2;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.j_2;
-import common.BlankScreen;
+import assets.BlankScreen;
 import core.AppScreen;
 import core.Gdx;
 import game.GameGlobals;
 import graphics.Camera;
 import graphics.Texture;
-import model.Mesh;
+import g3d.Mesh;
 
 public final class LoadingScreen extends BaseScreen {
     // <editor-fold defaultstate="collapsed" desc=" Members ">
@@ -20,7 +20,7 @@ public final class LoadingScreen extends BaseScreen {
     private final Camera      camera;
     private final j_2         batch;
     private final BitmapFont  font;
-    private final c_2         layout;
+    private final GlyphLayout layout;
     private final int         assetCount;
     private final int         level;
     // </editor-fold>
@@ -33,8 +33,8 @@ public final class LoadingScreen extends BaseScreen {
         this.font.getData ().m(2.0f);
         this.font.setColor (Color.WHITE);
 
-        this.layout = new c_2 ();
-        this.layout.g(this.font, "Загрузка текстур 00");
+        this.layout = new GlyphLayout ();
+        this.layout.setText(this.font, "Загрузка текстур 00");
         this.camera.setToOrtho(false, 960.0f, 540.0f);
 
         this.level = level;
@@ -644,12 +644,12 @@ public final class LoadingScreen extends BaseScreen {
         // clear the color and depth buffers
         Gdx.gl.glClear(16640);
 
-        this.layout.g(this.font, progressText ());
+        this.layout.setText(this.font, progressText ());
 
         this.batch.M(camera.combined);
         this.batch.e ();
 
-        this.font.draw (this.batch, progressText (), 480.0f - layout.d / 2.0f, layout.e / 2.0f + 270.0f);
+        this.font.draw (this.batch, progressText (), 480.0f - layout.width / 2.0f, layout.height / 2.0f + 270.0f);
 
         this.batch.c ();
 

@@ -3,9 +3,9 @@ package game.screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.j_2;
-import com.badlogic.gdx.graphics.g2d.c_2;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
-import gdx.Gdx;
+import core.Gdx;
 import game.GameGlobals;
 import graphics.Camera;
 import graphics.Texture;
@@ -16,9 +16,9 @@ public final class MenuScreen extends BaseScreen {
     private final BitmapFont font;
     private final Texture background;
 
-    private final c_2 firstLayout;
-    private final c_2 secondLayout;
-    private final c_2 thirdLayout;
+    private final GlyphLayout firstLayout;
+    private final GlyphLayout secondLayout;
+    private final GlyphLayout thirdLayout;
 
     private final String firstLabel = "Выбор уровня";
     private final String secondLabel = "Настройки";
@@ -27,23 +27,23 @@ public final class MenuScreen extends BaseScreen {
     public MenuScreen() {
         camera = new Camera();
         batch = new j_2();
-        font = new BitmapFont(Gdx.e.c("hud.fnt"));
+        font = new BitmapFont(Gdx.files.internal("hud.fnt"));
         background = (Texture) GameGlobals.screen.getAssets().get("menu.png");
 
-        firstLayout = new c_2();
-        secondLayout = new c_2();
-        thirdLayout = new c_2();
+        firstLayout = new GlyphLayout();
+        secondLayout = new GlyphLayout();
+        thirdLayout = new GlyphLayout();
 
         font.getData().m(3);
         font.setColor(Color.WHITE);
 
         camera.setToOrtho(false, 960, 540);
 
-        Gdx.d.b(this);
+        Gdx.input.setInputProcessor(this);
 
-        firstLayout.g(font, firstLabel);
-        secondLayout.g(font, secondLabel);
-        thirdLayout.g(font, thirdLabel);
+        firstLayout.setText(font, firstLabel);
+        secondLayout.setText(font, secondLabel);
+        thirdLayout.setText(font, thirdLabel);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class MenuScreen extends BaseScreen {
     @Override
     public void render(float delta) {
         // clear color and depth buffers
-        Gdx.g.h0(16640);
+        Gdx.gl.glClear(16640);
 
         batch.M(camera.combined);
         batch.e();
@@ -70,16 +70,16 @@ public final class MenuScreen extends BaseScreen {
 
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-        if (GameGlobals.toVirtualPlayerActionX(screenX) > 64 && GameGlobals.toVirtualPlayerActionX(screenX) < firstLayout.d + 64 &&
-                GameGlobals.toVirtualPlayerActionY(screenY) > 128 && GameGlobals.toVirtualPlayerActionY(screenY) < firstLayout.e + 128)
+        if (GameGlobals.toVirtualX(screenX) > 64 && GameGlobals.toVirtualX(screenX) < firstLayout.width + 64 &&
+                GameGlobals.toVirtualY(screenY) > 128 && GameGlobals.toVirtualY(screenY) < firstLayout.height + 128)
             GameGlobals.screen.setScreen(new LoadingScreen(this, -103));
-        if (GameGlobals.toVirtualPlayerActionX(screenX) > 64 && GameGlobals.toVirtualPlayerActionX(screenX) < firstLayout.d + 64 &&
-                GameGlobals.toVirtualPlayerActionY(screenY) > 256 && GameGlobals.toVirtualPlayerActionY(screenY) < firstLayout.e + 256)
+        if (GameGlobals.toVirtualX(screenX) > 64 && GameGlobals.toVirtualX(screenX) < firstLayout.width + 64 &&
+                GameGlobals.toVirtualY(screenY) > 256 && GameGlobals.toVirtualY(screenY) < firstLayout.height + 256)
             GameGlobals.screen.setScreen(new LoadingScreen(this, -102));
-        if (GameGlobals.toVirtualPlayerActionX(screenX) > 64 && GameGlobals.toVirtualPlayerActionX(screenX) < firstLayout.d + 64 &&
-                GameGlobals.toVirtualPlayerActionY(screenY) > 384 && GameGlobals.toVirtualPlayerActionY(screenY) < firstLayout.e + 384) {
+        if (GameGlobals.toVirtualX(screenX) > 64 && GameGlobals.toVirtualX(screenX) < firstLayout.width + 64 &&
+                GameGlobals.toVirtualY(screenY) > 384 && GameGlobals.toVirtualY(screenY) < firstLayout.height + 384) {
             dispose();
-            Gdx.a.k();
+            Gdx.app.exit();
         }
         return false;
     }

@@ -5,8 +5,9 @@ import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.j_2;
 
 import game.GameGlobals;
-import j.i_2;
-import j.m_2;
+import core.Gdx;
+import graphics.Camera;
+import graphics.Texture;
 
 /**
  * Отображает различные стадии развития сюжета
@@ -16,7 +17,7 @@ public final class PlotStageScreen extends BaseScreen {
     private final int firstStage;
     private int currentStage;
     private final int stageCount;
-    private final m_2[] stageImages;
+    private final Texture[] stageImages;
     private final String[] stageNames = {
         "Экспозиция",
         "Завязка",
@@ -27,29 +28,29 @@ public final class PlotStageScreen extends BaseScreen {
 
     private final j_2 batch;
     private final BitmapFont font;
-    private final i_2 camera;
+    private final Camera camera;
 
     public PlotStageScreen() {
         super();
         stageCount = 5;
         firstStage = 1;
         currentStage = firstStage;
-        camera = new i_2();
+        camera = new Camera();
         batch = new j_2();
-        font = new BitmapFont(b.i_2.e.c("hud.fnt"));
+        font = new BitmapFont(Gdx.files.internal("hud.fnt"));
         font.setColor(com.badlogic.gdx.graphics.Color.RED);
         font.getData().m(2.0f);
-        camera.e(false, 960, 540);
-        b.i_2.d.b(this);
+        camera.setToOrtho(false, 960, 540);
+        Gdx.input.setInputProcessor(this);
 
-        stageImages = new m_2[]{
-            (m_2) GameGlobals.screen.getAssets().get("exposition.png"),
-            (m_2) GameGlobals.screen.getAssets().get("rising.png"),
-            (m_2) GameGlobals.screen.getAssets().get("climax.png"),
-            (m_2) GameGlobals.screen.getAssets().get("falling.png"),
-            (m_2) GameGlobals.screen.getAssets().get("resolution.png"),
-            (m_2) GameGlobals.screen.getAssets().get("btn_select.png"),
-            (m_2) GameGlobals.screen.getAssets().get("btn_close.png")
+        stageImages = new Texture[]{
+            (Texture) GameGlobals.screen.getAssets().get("exposition.png"),
+            (Texture) GameGlobals.screen.getAssets().get("rising.png"),
+            (Texture) GameGlobals.screen.getAssets().get("climax.png"),
+            (Texture) GameGlobals.screen.getAssets().get("falling.png"),
+            (Texture) GameGlobals.screen.getAssets().get("resolution.png"),
+            (Texture) GameGlobals.screen.getAssets().get("btn_select.png"),
+            (Texture) GameGlobals.screen.getAssets().get("btn_close.png")
         };
 
     }
@@ -82,11 +83,11 @@ public final class PlotStageScreen extends BaseScreen {
     @Override
     public void render(final float delta) {
         // clear color and depth buffers
-        b.i_2.g.h0(16640);
+        Gdx.gl.glClear(16640);
         int i = 0;
-        m_2 tmp;
+        Texture tmp;
 
-        batch.M(camera.f);
+        batch.M(camera.combined);
         batch.e();
 
         tmp = stageImages[currentStage - 1];

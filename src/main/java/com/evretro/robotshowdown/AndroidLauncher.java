@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import f.c_2;
 
-import g0.b_2;
+import game.MainGame;
 
 public class AndroidLauncher extends f.a_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         c_2 config = new c_2();
-        E(new b_2(), config);
+        E(new MainGame(), config);
     }
 }

@@ -1,0 +1,119 @@
+package game.screen;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.j_2;
+
+import core.Gdx;
+import core.Preferences;
+import game.GameGlobals;
+import graphics.Camera;
+import graphics.Texture;
+
+/**
+ * Настройки: дальность прорисовки, поле зрения и громкость
+ */
+public final class SettingsScreen extends BaseScreen {
+
+    private final String[] keys = {"far", "fov", "vol"};
+    private final String[] names = {"Дальность", "Обзор", "Громкость"};
+    private final float[] steps = {50, 5, 0.1f};
+    private final float[] minimums = {50, 30, 0};
+    private final float[] maximums = {1000, 120, 1};
+    private final float[] values;
+
+    private final Preferences settings;
+    private final Texture background;
+    private final Texture arrow;
+    private final Texture close;
+
+    private final j_2 batch;
+    private final BitmapFont font;
+    private final Camera camera;
+
+    public SettingsScreen() {
+        super();
+        camera = new Camera();
+        batch = new j_2();
+        font = new BitmapFont(Gdx.files.internal("hud.fnt"));
+        font.setColor(com.badlogic.gdx.graphics.Color.WHITE);
+        font.getData().m(2.0f);
+        camera.setToOrtho(false, 960, 540);
+        Gdx.input.setInputProcessor(this);
+
+        background = (Texture) GameGlobals.screen.getAssets().get("settings.png");
+        arrow = (Texture) GameGlobals.screen.getAssets().get("btn_select.png");
+        close = (Texture) GameGlobals.screen.getAssets().get("btn_close.png");
+
+        settings = Gdx.app.getPreferences("settings");
+        values = new float[] {
+            settings.getFloat("far", 300),
+            settings.getFloat("fov", 67),
+            settings.getFloat("vol", 1)
+        };
+    }
+
+    private void step(int row, int sign) {
+        float value = Math.round((values[row] + sign * steps[row]) * 10) / 10f;
+        values[row] = Math.max(minimums[row], Math.min(maximums[row], value));
+        settings.putFloat(keys[row], values[row]);
+        settings.flush();
+    }
+
+    private String valueText(int row) {
+        if (row == 2) {
+            return Math.round(values[row] * 100) + "%";
+        }
+        return String.valueOf(Math.round(values[row]));
+    }
+
+    @Override
+    public void dispose() {
+        font.dispose();
+        batch.dispose();
+    }
+
+    @Override
+    public void render(final float delta) {
+        // clear color and depth buffers
+        Gdx.gl.glClear(16640);
+
+        batch.M(camera.combined);
+        batch.e();
+
+        batch.o(background, 0, 0, 960, 540);
+        batch.o(close, 824, 404, 128, 128);
+
+        // rows from the top: 160, 272, 384; arrows 64 high
+        for (int i = 0; i < keys.length; i++) {
+            int top = 160 + 112 * i;
+            font.draw(batch, names[i], 64, 540 - top - 16);
+            batch.s(arrow, 560, 540 - top - 64, 64, 64, 0, 0, 64, 64, true, false);
+            font.draw(batch, valueText(i), 656, 540 - top - 16);
+            batch.o(arrow, 800, 540 - top - 64, 64, 64);
+        }
+
+        batch.c();
+    }
+
+    @Override
+    public boolean touchDown(int x, int y, int pointer, int button) {
+        int virtualX = GameGlobals.toVirtualX(x);
+        int virtualY = GameGlobals.toVirtualY(y);
+
+        if (virtualX >= 824 && virtualY <= 136) {
+            GameGlobals.screen.setScreen(new LoadingScreen(this, -101));
+            return false;
+        }
+        for (int i = 0; i < keys.length; i++) {
+            int top = 160 + 112 * i;
+            if (virtualY >= top && virtualY <= top + 64) {
+                if (virtualX >= 560 && virtualX <= 624) {
+                    step(i, -1);
+                } else if (virtualX >= 800 && virtualX <= 864) {
+                    step(i, 1);
+                }
+            }
+        }
+        return false;
+    }
+}

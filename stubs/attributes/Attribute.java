@@ -1,0 +1,7 @@
+package attributes;
+
+/**
+ * Stand-in for the engine's material attribute.
+ */
+public abstract class Attribute {
+}

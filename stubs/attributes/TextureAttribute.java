@@ -1,0 +1,18 @@
+package attributes;
+
+import graphics.Texture;
+
+/**
+ * Stand-in for the engine's texture attribute: keeps its texture.
+ */
+public final class TextureAttribute extends Attribute {
+    public final Texture texture;
+
+    private TextureAttribute(Texture texture) {
+        this.texture = texture;
+    }
+
+    public static TextureAttribute create(Texture texture) {
+        return new TextureAttribute(texture);
+    }
+}

@@ -1,0 +1,17 @@
+package builders;
+
+import g3d.Mesh;
+
+import models.VertexAttributes;
+
+/**
+ * Stand-in for the engine's model builder: a rectangle is a model with one material and one part.
+ */
+public final class MeshBuilder {
+    public Mesh createRect(float x00, float y00, float z00, float x10, float y10, float z10,
+                           float x11, float y11, float z11, float x01, float y01, float z01,
+                           float normalX, float normalY, float normalZ,
+                           VertexAttributes material, long attributes) {
+        return new Mesh(1);
+    }
+}

@@ -1,0 +1,13 @@
+package graphics;
+
+import math.Matrix4;
+
+/**
+ * Stand-in for the engine's orthographic camera: the 2D screens draw nothing here.
+ */
+public final class Camera {
+    public final Matrix4 combined = new Matrix4();
+
+    public void setToOrtho(boolean yDown, float viewportWidth, float viewportHeight) {
+    }
+}
