@@ -50,13 +50,18 @@ final class GameDriver {
     /** Reads a private field of the game's own code, as the screens keep their state there. */
     @SuppressWarnings("unchecked")
     static <T> T field(Object owner, String name) {
-        try {
-            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return (T) field.get(owner);
+            } catch (NoSuchFieldException e) {
+                // declared further up
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
         }
+        throw new AssertionError("no field " + name);
     }
 
     GameDriver key(int action, int keyCode) {
@@ -69,18 +74,34 @@ final class GameDriver {
         advance(2).tap(100, 150).advance(0.5);
         for (int i = 1; i < n; i++) tap(900, 270);
         tap(480, 270).advance(4);
-        while (!(screen() instanceof LoadingScreen)) tap(480, 270).advance(0.2);
-        while (!(screen() instanceof GameScreen)) advance(0.2);
+        for (int i = 0; i < 30 && !(screen() instanceof LoadingScreen); i++) tap(480, 270).advance(0.2);
+        for (int i = 0; i < 30 && !(screen() instanceof GameScreen); i++) advance(0.2);
         return world();
     }
 
     LevelManager world() {
-        try {
-            java.lang.reflect.Field f = GameScreen.class.getDeclaredField("world");
-            f.setAccessible(true);
-            return (LevelManager) f.get(screen());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return field(screen(), "world");
+    }
+
+    /** Holds a finger on (x, y) for the given seconds, then lifts it. */
+    GameDriver hold(int x, int y, double seconds) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        advance(seconds);
+        touch(MotionEvent.ACTION_UP, x, y);
+        return advance(0.05);
+    }
+
+    /** Holds a finger on (x, y) while the condition holds (at most 10 s), then lifts it. */
+    GameDriver holdWhile(int x, int y, java.util.function.BooleanSupplier condition) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 0; i < 625 && condition.getAsBoolean(); i++) advance(0.016);
+        touch(MotionEvent.ACTION_UP, x, y);
+        return advance(0.05);
+    }
+
+    /** Presses and releases a key, as a short key stroke. */
+    GameDriver press(int keyCode) {
+        key(KeyEvent.ACTION_DOWN, keyCode).advance(0.05);
+        return key(KeyEvent.ACTION_UP, keyCode).advance(0.05);
     }
 }

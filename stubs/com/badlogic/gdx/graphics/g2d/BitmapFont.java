@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.Color;
 import core.FileHandle;
 
 /**
- * Stand-in for the engine's bitmap font: every glyph has the same fixed size; nothing is drawn.
+ * Stand-in for the engine's bitmap font: every glyph has the same fixed size; texts go to the batch's list.
  */
 public final class BitmapFont {
     public static final float GLYPH_WIDTH = 10;
@@ -39,6 +39,7 @@ public final class BitmapFont {
     }
 
     public void draw(j_2 batch, CharSequence text, float x, float y) {
+        batch.drawn.add(text.toString());
     }
 
     public void draw(j_2 batch, GlyphLayout layout, float x, float y) {
