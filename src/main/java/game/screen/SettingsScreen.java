@@ -59,6 +59,11 @@ public final class SettingsScreen extends BaseScreen {
         settings.flush();
     }
 
+    // rows from the top: 160, 272, 384; arrows 64 high
+    private int rowTop(int row) {
+        return 160 + 112 * row;
+    }
+
     private String valueText(int row) {
         if (row == 2) {
             return Math.round(values[row] * 100) + "%";
@@ -83,9 +88,8 @@ public final class SettingsScreen extends BaseScreen {
         batch.o(background, 0, 0, 960, 540);
         batch.o(close, 824, 404, 128, 128);
 
-        // rows from the top: 160, 272, 384; arrows 64 high
         for (int i = 0; i < keys.length; i++) {
-            int top = 160 + 112 * i;
+            int top = rowTop(i);
             font.draw(batch, names[i], 64, 540 - top - 16);
             batch.s(arrow, 560, 540 - top - 64, 64, 64, 0, 0, 64, 64, true, false);
             font.draw(batch, valueText(i), 656, 540 - top - 16);
@@ -105,7 +109,7 @@ public final class SettingsScreen extends BaseScreen {
             return false;
         }
         for (int i = 0; i < keys.length; i++) {
-            int top = 160 + 112 * i;
+            int top = rowTop(i);
             if (virtualY >= top && virtualY <= top + 64) {
                 if (virtualX >= 560 && virtualX <= 624) {
                     step(i, -1);
