@@ -78,7 +78,7 @@ public abstract class BaseViewport {
 	
 	public Point2 toScreenCoordinates (Point2 worldCoords) {
 		tempVector.set(worldCoords.x, worldCoords.y, 1);
-		getCamera().unproject(tempVector, screenX, screenY, screenWidth, screenHeight);
+		getCamera().project(tempVector, screenX, screenY, screenWidth, screenHeight);
 		worldCoords.set(tempVector.x, tempVector.y);
 		return worldCoords;
 	}

@@ -100,6 +100,8 @@ public final class MastermindNpc extends Destructible {
     public void dispose() {
         super.dispose();
         frameBuffer.dispose();
+        font.dispose();
+        batch.dispose();
     }
 
     @Override
@@ -131,6 +133,9 @@ public final class MastermindNpc extends Destructible {
         );
         // draw the text into the frame buffer and show it as a billboard above the head
         world.removeEntity(textBillboard);
+        if (textBillboard != null) {
+            textBillboard.dispose();
+        }
         frameBuffer.begin();
         Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
         // color buffer bit

@@ -119,12 +119,12 @@ public final class Player {
         return weapons;
     }
 
-    public void setMoveSpeed(float moveSpeed) {
-        this.body.far = moveSpeed;
+    public void setFar(float far) {
+        this.body.far = far;
     }
 
-    public void setDrag(float drag) {
-        this.body.fieldOfView = drag;
+    public void setFieldOfView(float fieldOfView) {
+        this.body.fieldOfView = fieldOfView;
     }
 
     public void damage(int damage) {

@@ -99,10 +99,10 @@ public final class LevelManager {
     	
     	// Load user settings.
     	if(settings.contains("far")) {
-    		player.setMoveSpeed(settings.getFloat("far"));
+    		player.setFar(settings.getFloat("far"));
     	}
     	if(settings.contains("fov")) {
-    		player.setDrag(settings.getFloat("fov"));
+    		player.setFieldOfView(settings.getFloat("fov"));
     	}
     	if(settings.contains("vol")) {
     		player.getWeapons().setVolume(settings.getFloat("vol"));
@@ -134,7 +134,7 @@ public final class LevelManager {
 	}
 
 	public void clearTile(final int x, final int y) {
-		if(x < 100 && x > 0 && y < 100 && y > 0 && tiles[x][y] != null) {
+		if(x < 100 && x >= 0 && y < 100 && y >= 0 && tiles[x][y] != null) {
 			tiles[x][y] = null;
 		}
 	}
@@ -284,7 +284,7 @@ public final class LevelManager {
 	}
 
 	public boolean isBlocked(final int x, final int y) {
-		return x < 0 || x >= 51 || y < 0 || y > 51 || walls[x][y];
+		return x < 0 || x >= 51 || y < 0 || y >= 51 || walls[x][y];
 	}
 
 	public boolean isNearWall(final int x, final int y) {

@@ -73,11 +73,11 @@ public final class MenuScreen extends BaseScreen {
         if (GameGlobals.toVirtualX(screenX) > 64 && GameGlobals.toVirtualX(screenX) < firstLayout.width + 64 &&
                 GameGlobals.toVirtualY(screenY) > 128 && GameGlobals.toVirtualY(screenY) < firstLayout.height + 128)
             GameGlobals.screen.setScreen(new LoadingScreen(this, -103));
-        if (GameGlobals.toVirtualX(screenX) > 64 && GameGlobals.toVirtualX(screenX) < firstLayout.width + 64 &&
-                GameGlobals.toVirtualY(screenY) > 256 && GameGlobals.toVirtualY(screenY) < firstLayout.height + 256)
+        if (GameGlobals.toVirtualX(screenX) > 64 && GameGlobals.toVirtualX(screenX) < secondLayout.width + 64 &&
+                GameGlobals.toVirtualY(screenY) > 256 && GameGlobals.toVirtualY(screenY) < secondLayout.height + 256)
             GameGlobals.screen.setScreen(new LoadingScreen(this, -102));
-        if (GameGlobals.toVirtualX(screenX) > 64 && GameGlobals.toVirtualX(screenX) < firstLayout.width + 64 &&
-                GameGlobals.toVirtualY(screenY) > 384 && GameGlobals.toVirtualY(screenY) < firstLayout.height + 384) {
+        if (GameGlobals.toVirtualX(screenX) > 64 && GameGlobals.toVirtualX(screenX) < thirdLayout.width + 64 &&
+                GameGlobals.toVirtualY(screenY) > 384 && GameGlobals.toVirtualY(screenY) < thirdLayout.height + 384) {
             dispose();
             Gdx.app.exit();
         }
