@@ -1,8 +1,8 @@
 package game;
 
-import util.TimeUtil;
+import com.badlogic.gdx.utils.TimeUtils;
 
-import core.Gdx;
+import com.badlogic.gdx.Gdx;
 
 import java.util.Random;
 
@@ -10,7 +10,7 @@ public final class GameGlobals {
 	
 	public static final Random random = new Random();
 	public static MainGame screen;
-	public static long startTime = TimeUtil.now();
+	public static long startTime = TimeUtils.now();
 
 	public static int toVirtualX(int x) {
 		return (int)(x * (960.0f / Gdx.graphics.getWidth()));

@@ -1,15 +1,15 @@
 package game;
 
-import core.GameBase;
-import core.Gdx;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
 
-import assets.BlankScreen;
+import com.badlogic.gdx.assets.AssetManager;
 
 import game.screen.LoadingScreen;
 
-public final class MainGame extends GameBase {
+public final class MainGame extends Game {
 	
-    private BlankScreen stage = new BlankScreen();
+    private AssetManager stage = new AssetManager();
     private float elapsedTime = 0;
     
 	@Override
@@ -30,7 +30,7 @@ public final class MainGame extends GameBase {
 
     }
 
-    public BlankScreen getAssets() {
+    public AssetManager getAssets() {
         return stage;
     }
 
@@ -38,7 +38,7 @@ public final class MainGame extends GameBase {
 		return elapsedTime;
 	}
 	
-	public void setAssets(BlankScreen stage) {
+	public void setAssets(AssetManager stage) {
 		this.stage = stage;
 	}
     

@@ -1,28 +1,28 @@
 package viewport;
 
-import math.Bounds;
-import math.Point2;
-import math.Vec3;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 
-import core.Gdx;
+import com.badlogic.gdx.Gdx;
 
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
 
-import graphics.GameCamera;
+import com.badlogic.gdx.graphics.Camera;
 
-import gl.GlUtil;
+import com.badlogic.gdx.graphics.glutils.HdpiUtils;
 
 /** A camera together with the world size and the screen area it renders to. */
 public abstract class BaseViewport {
-	private GameCamera camera;
+	private Camera camera;
 	private float worldWidth, worldHeight;
 	private int screenX, screenY, screenWidth, screenHeight;
-	private final Vec3 tempVector = new Vec3();
+	private final Vector3 tempVector = new Vector3();
 
 	public void apply (boolean centerCamera) {
-		GlUtil.setViewport(screenX, screenY, screenWidth, screenHeight);
-		GameCamera cam = getCamera();
+		HdpiUtils.glViewport(screenX, screenY, screenWidth, screenHeight);
+		Camera cam = getCamera();
 		cam.viewportWidth = getWorldWidth();
 		cam.viewportHeight = getWorldHeight();
 
@@ -38,11 +38,11 @@ public abstract class BaseViewport {
 	 * @param from the rectangle in world space
 	 * @param to the rectangle capable of holding the calculated scissor coordinates, the coordinates are in screen space
 	 */
-	public void calculateScissors (Matrix4 batchTransform, Bounds from, Bounds to) {
+	public void calculateScissors (Matrix4 batchTransform, Rectangle from, Rectangle to) {
 		ScissorStack.calculateScissors(getCamera(), screenX, screenY, screenWidth, screenHeight, batchTransform, from, to);
 	}
 
-	public GameCamera getCamera() {
+	public Camera getCamera() {
 		return camera;
 	}
 
@@ -76,7 +76,7 @@ public abstract class BaseViewport {
 		return worldWidth;
 	}
 	
-	public Point2 toScreenCoordinates (Point2 worldCoords) {
+	public Vector2 toScreenCoordinates (Vector2 worldCoords) {
 		tempVector.set(worldCoords.x, worldCoords.y, 1);
 		getCamera().project(tempVector, screenX, screenY, screenWidth, screenHeight);
 		worldCoords.set(tempVector.x, tempVector.y);
@@ -86,7 +86,7 @@ public abstract class BaseViewport {
 	public abstract void resize (int screenWidth, int screenHeight, boolean centerCamera);
 
 	/** Sets the viewport's camera. */
-	public void setCamera (GameCamera camera) {
+	public void setCamera (Camera camera) {
 		this.camera = camera;
 	}
 
@@ -107,7 +107,7 @@ public abstract class BaseViewport {
 	/** Transforms the given screen coordinates by the batch transform and this viewport's camera, with y flipped
 	 * against the screen height.
 	 * @return the passed in vector, modified to hold the transformed coordinates */
-	public Point2 unproject (Point2 screenCoords, Matrix4 batchTransform) {
+	public Vector2 unproject (Vector2 screenCoords, Matrix4 batchTransform) {
 		tempVector.set(screenCoords.x, screenCoords.y, 0);
 		tempVector.mul(batchTransform);
 		getCamera().unproject(tempVector, screenX, screenY, screenWidth, screenHeight);
@@ -118,7 +118,7 @@ public abstract class BaseViewport {
 	}
 
 	/** Projects the given world coordinates with this viewport's camera. */
-	public Point2 project (Point2 worldCoords) {
+	public Vector2 project (Vector2 worldCoords) {
 		tempVector.set(worldCoords.x, worldCoords.y, 1);
 		getCamera().project(tempVector, screenX, screenY, screenWidth, screenHeight);
 		worldCoords.set(tempVector.x, tempVector.y);

@@ -1,43 +1,43 @@
 package app.level;
 
-import math.Vec3;
+import com.badlogic.gdx.math.Vector3;
 
-import com.badlogic.gdx.graphics.g2d.l_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-import graphics.Batch2D;
-import graphics.Texture;
+import com.badlogic.gdx.graphics.PerspectiveCamera;
+import com.badlogic.gdx.graphics.Texture;
 
-import g3d.Mesh;
-import g3d.ModelInstance;
-import models.VertexAttributes;
+import com.badlogic.gdx.graphics.g3d.Model;
+import com.badlogic.gdx.graphics.g3d.ModelInstance;
+import com.badlogic.gdx.graphics.VertexAttributes;
 
-import decals.BillboardModel;
-import render.RenderBatch;
+import com.badlogic.gdx.graphics.g3d.decals.Decal;
+import com.badlogic.gdx.graphics.g3d.decals.DecalBatch;
 
-import builders.MeshBuilder;
+import com.badlogic.gdx.graphics.g3d.utils.ModelBuilder;
 
 public class Billboard {
-    protected Vec3 position;
-    protected Vec3 velocity;
+    protected Vector3 position;
+    protected Vector3 velocity;
 
-    protected MeshBuilder builder = new MeshBuilder();
-    protected Mesh mesh;
+    protected ModelBuilder builder = new ModelBuilder();
+    protected Model model;
     protected ModelInstance instance;
     protected Texture texture;
-    protected l_2 sprite;
-    protected BillboardModel model;
+    protected TextureRegion sprite;
+    protected Decal decal;
 
     public final float width;
     public final float height;
 
-    public Billboard(Vec3 position, Texture texture, float width, float height) {
+    public Billboard(Vector3 position, Texture texture, float width, float height) {
         this.position   = position;
         this.width      = width;
         this.height     = height;
 
         float halfWidth = width / 2.0f;
 
-        mesh 				= builder.createRect(
+        model 				= builder.createRect(
                 -halfWidth, 	0, 			0,
                 halfWidth, 		0, 			0,
                 halfWidth, 		height, 	0,
@@ -45,36 +45,36 @@ public class Billboard {
                 0, 		0, 		-1,
                 new VertexAttributes(),
                 25);
-        instance 			= new ModelInstance(mesh);
+        instance 			= new ModelInstance(model);
         this.texture 		= texture;
-        sprite 				= new l_2(texture);
-        model 			= BillboardModel.create(sprite, true);
-        this.model.setDimensions(width, height);
+        sprite 				= new TextureRegion(texture);
+        decal 			= Decal.create(sprite, true);
+        this.decal.setDimensions(width, height);
     }
 
     public void dispose() {
-        mesh.dispose();
+        model.dispose();
     }
 
-    public Vec3 getPosition() {
+    public Vector3 getPosition() {
         return position;
     }
 
     protected void setTexture(Texture assetTexture) {
-        this.sprite.o(assetTexture);
+        this.sprite.setTexture(assetTexture);
     }
 
-    public void render(RenderBatch renderBatch, Batch2D screenBatch) {
+    public void render(DecalBatch renderBatch, PerspectiveCamera screenBatch) {
         // turn the quad upright towards the camera
         velocity = screenBatch.direction
                 .copy()
-                .rotate(Vec3.TURN_AXIS, 180);
+                .rotate(Vector3.TURN_AXIS, 180);
         velocity.y 	= 0;
-        instance.transform.setToLookAt(velocity, Vec3.UP);
+        instance.transform.setToLookAt(velocity, Vector3.UP);
         instance.transform.setTranslation(position);
-        model.setPosition(position.x, position.y + height / 2.0f, position.z);
-        model.getRotation()
+        decal.setPosition(position.x, position.y + height / 2.0f, position.z);
+        decal.getRotation()
                 .setFromMatrix(instance.transform);
-        renderBatch.add(model);
+        renderBatch.add(decal);
     }
 }

@@ -1,13 +1,13 @@
 package app.level;
 
-import math.Vec3;
+import com.badlogic.gdx.math.Vector3;
 
-import graphics.Texture;
+import com.badlogic.gdx.graphics.Texture;
 
 public class Destructible extends Billboard {
     protected int health;
 
-    public Destructible(Vec3 position, Texture texture, float width, float height) {
+    public Destructible(Vector3 position, Texture texture, float width, float height) {
         super(position, texture, width, height);
     }
 

@@ -1,23 +1,23 @@
 package app.level;
 
-import math.Vec3;
+import com.badlogic.gdx.math.Vector3;
 
-import util.ObjectPool;
+import com.badlogic.gdx.utils.Pool;
 
 import game.level.LevelManager;
 
 import game.GameGlobals;
 
-import graphics.Texture;
+import com.badlogic.gdx.graphics.Texture;
 
-public final class ElectroProjectile extends Billboard implements ObjectPool.Poolable {
+public final class ElectroProjectile extends Billboard implements Pool.Poolable {
     private int direction;
     private float spawnTime;
     private LevelManager world;
     private float speed = 5.0f;
 
     public ElectroProjectile() {
-        super(new Vec3(), (Texture) GameGlobals.screen.getAssets().get("electro.png"), 1, 1);
+        super(new Vector3(), (Texture) GameGlobals.screen.getAssets().get("electro.png"), 1, 1);
     }
 
     public void launch(float x, float z, int direction, LevelManager world) {
@@ -30,7 +30,7 @@ public final class ElectroProjectile extends Billboard implements ObjectPool.Poo
     }
 
     public void update(float delta) {
-        Vec3 p = position;
+        Vector3 p = position;
         if (GameGlobals.screen.getTime() - spawnTime > 5) {
             world.removeProjectile(this);
             return;
@@ -49,7 +49,7 @@ public final class ElectroProjectile extends Billboard implements ObjectPool.Poo
                 p.z += speed * delta;
                 break;
         }
-        Vec3 p2 = world.getPlayer().getPosition();
+        Vector3 p2 = world.getPlayer().getPosition();
         if (p.x > p2.x - 1 && p.x < p2.x + 1) {
             if (p.z > p2.z - 1 && p.z < p2.z + 1) {
                 world.getPlayer().damage(15);
@@ -64,7 +64,7 @@ public final class ElectroProjectile extends Billboard implements ObjectPool.Poo
 
     @Override
     public void reset() {
-        Vec3 p = position;
+        Vector3 p = position;
         p.x 	= 0;
         p.z 	= 0;
         direction 		= -1;

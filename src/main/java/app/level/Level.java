@@ -1,29 +1,29 @@
 package app.level;
 
-import math.Vec3;
+import com.badlogic.gdx.math.Vector3;
 
 import game.GameGlobals;
 
-import graphics.Texture;
+import com.badlogic.gdx.graphics.Texture;
 
-import g3d.Environment;
+import com.badlogic.gdx.graphics.g3d.Environment;
 
-import g3d.InputHandler;
+import com.badlogic.gdx.graphics.g3d.ModelBatch;
 
-import g3d.Mesh;
+import com.badlogic.gdx.graphics.g3d.Model;
 
-import g3d.ModelInstance;
+import com.badlogic.gdx.graphics.g3d.ModelInstance;
 
-import attributes.BlendingAttribute;
+import com.badlogic.gdx.graphics.g3d.attributes.BlendingAttribute;
 
-import attributes.TextureAttribute;
+import com.badlogic.gdx.graphics.g3d.attributes.TextureAttribute;
 
 /**
  * Loads a level model from .g3db
  */
 public final class Level {
     // 3D Models
-    private Mesh model;
+    private Model model;
     private ModelInstance instance;
 
     // Environment
@@ -55,8 +55,8 @@ public final class Level {
             model.materials.get(3).set(new BlendingAttribute(770, 771));
 
             instance = new ModelInstance(model);
-            instance.transform.setTranslation(new Vec3(0, 0, 0));
-            instance.transform.rotate(new Vec3(0, 1, 0), 270f);
+            instance.transform.setTranslation(new Vector3(0, 0, 0));
+            instance.transform.rotate(new Vector3(0, 1, 0), 270f);
         } else if (levelID == 2) {
             model = GameGlobals.screen.getAssets().get("lvl2.g3db");
 
@@ -81,8 +81,8 @@ public final class Level {
             model.materials.get(2).set(new BlendingAttribute(770, 771));
 
             instance = new ModelInstance(model);
-            instance.transform.setTranslation(new Vec3(0, 0, 0));
-            instance.transform.rotate(new Vec3(0, 1, 0), 270f);
+            instance.transform.setTranslation(new Vector3(0, 0, 0));
+            instance.transform.rotate(new Vector3(0, 1, 0), 270f);
         } else if (levelID == 3) {
             model = GameGlobals.screen.getAssets().get("lvl3.g3db");
 
@@ -126,8 +126,8 @@ public final class Level {
             model.materials.get(8).set(TextureAttribute.create(bricks));
 
             instance = new ModelInstance(model);
-            instance.transform.setTranslation(new Vec3(0, 0, 0));
-            instance.transform.rotate(new Vec3(0, 1, 0), 270f);
+            instance.transform.setTranslation(new Vector3(0, 0, 0));
+            instance.transform.rotate(new Vector3(0, 1, 0), 270f);
         } else if (levelID == 4) {
             model = GameGlobals.screen.getAssets().get("lvl4.g3db");
 
@@ -148,8 +148,8 @@ public final class Level {
             model.materials.get(3).set(TextureAttribute.create(mansionDoor));
 
             instance = new ModelInstance(model);
-            instance.transform.setTranslation(new Vec3(0, 0, 0));
-            instance.transform.rotate(new Vec3(0, 1, 0), 270f);
+            instance.transform.setTranslation(new Vector3(0, 0, 0));
+            instance.transform.rotate(new Vector3(0, 1, 0), 270f);
         } else if (levelID == 5) {
             model = GameGlobals.screen.getAssets().get("lvl5.g3db");
 
@@ -170,8 +170,8 @@ public final class Level {
             model.materials.get(3).set(TextureAttribute.create(mansionDoor));
 
             instance = new ModelInstance(model);
-            instance.transform.setTranslation(new Vec3(0, 0, 0));
-            instance.transform.rotate(new Vec3(0, 1, 0), 270f);
+            instance.transform.setTranslation(new Vector3(0, 0, 0));
+            instance.transform.rotate(new Vector3(0, 1, 0), 270f);
         }
     }
 
@@ -181,7 +181,7 @@ public final class Level {
     }
 
     // Render the model
-    public void render(InputHandler batch) {
+    public void render(ModelBatch batch) {
         if (this.environment == null)
             batch.render(instance);
         else

@@ -1,29 +1,29 @@
 package app.level;
 
-import math.Vec3;
+import com.badlogic.gdx.math.Vector3;
 
-import core.Gdx;
+import com.badlogic.gdx.Gdx;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.graphics.g2d.j_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import game.level.LevelManager;
 
 import game.GameGlobals;
 
-import graphics.Camera;
-import gfx.GfxFormats;
-import graphics.Texture;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 
-import buffers.FrameBuffer;
+import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 
 public final class MastermindNpc extends Destructible {
-    private final j_2 batch 			= new j_2();
+    private final SpriteBatch batch 			= new SpriteBatch();
     private final BitmapFont font 				= new BitmapFont(Gdx.files.internal("hud.fnt"), true);
     private final GlyphLayout glyphLayout 	= new GlyphLayout();
-    private final Camera camera 					= new Camera();
+    private final OrthographicCamera camera 					= new OrthographicCamera();
 
     private Texture texture2;
     private LevelManager world;
@@ -63,7 +63,7 @@ public final class MastermindNpc extends Destructible {
         }
     }
 
-    public MastermindNpc(LevelManager world, Vec3 position) {
+    public MastermindNpc(LevelManager world, Vector3 position) {
         super(
                 position,
                 (Texture) GameGlobals.screen.getAssets().get("mastermind.png"),
@@ -73,12 +73,12 @@ public final class MastermindNpc extends Destructible {
         this.world 			= world;
         this.health         = 5;
         this.position = position;
-        this.instance.mesh.parts.get(0).scale(
+        this.instance.model.parts.get(0).scale(
                 1.0f,
                 1.75f,
                 1.0f
         );
-        this.font.getData().m(3);
+        this.font.getData().setScale(3);
         this.font.setColor(Color.WHITE);
         camera.setToOrtho(
                 false,
@@ -89,7 +89,7 @@ public final class MastermindNpc extends Destructible {
         charTimer = GameGlobals.screen.getTime();
         finishTimer = GameGlobals.screen.getTime();
         frameBuffer = new FrameBuffer(
-                GfxFormats.PixelFormat.RGBA8888,
+                Pixmap.Format.RGBA8888,
                 960,
                 540,
                 false
@@ -140,15 +140,15 @@ public final class MastermindNpc extends Destructible {
         Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
         // color buffer bit
         Gdx.gl.glClear(16384);
-        batch.M(camera.combined);
-        batch.e();
+        batch.setProjectionMatrix(camera.combined);
+        batch.begin();
         font.draw(
                 batch,
                 shownText,
                 8,
                 540 - glyphLayout.height - 32
         );
-        batch.c();
+        batch.end();
         frameBuffer.end();
         texture2 = frameBuffer
                 .getColorTexture();

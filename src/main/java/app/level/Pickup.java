@@ -1,8 +1,8 @@
 package app.level;
 
-import math.Vec3;
+import com.badlogic.gdx.math.Vector3;
 
-import graphics.Texture;
+import com.badlogic.gdx.graphics.Texture;
 
 import game.level.LevelManager;
 
@@ -16,7 +16,7 @@ public final class Pickup {
     public Pickup(
             LevelManager world,
             int type,
-            Vec3 position
+            Vector3 position
     ) {
         this.world = world;
         this.type = type;

@@ -1,25 +1,25 @@
 package app.level;
 
-import math.Point2;
-import math.Vec3;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 
-import core.Gdx;
+import com.badlogic.gdx.Gdx;
 
-import graphics.Batch2D;
+import com.badlogic.gdx.graphics.PerspectiveCamera;
 
 import game.level.LevelManager;
 
 import game.GameGlobals;
 
 public final class Player {
-    private final Vec3 velocity 		= new Vec3(0, 0, 0);
-    private final Batch2D body 		    = new Batch2D();
-    private final Point2 joystick 	    = new Point2();
+    private final Vector3 velocity 		= new Vector3(0, 0, 0);
+    private final PerspectiveCamera body 		    = new PerspectiveCamera();
+    private final Vector2 joystick 	    = new Vector2();
     private final LevelManager world;
     private final float radius          = 0.5f;
     private final float baseY;
 
-    private Vec3 position;
+    private Vector3 position;
 
     private int health 					= 100;
     private float speed 					= 3.0f;
@@ -27,14 +27,14 @@ public final class Player {
     private final WeaponSystem weapons;
 
     public Player(
-            Vec3 position,
+            Vector3 position,
             float angle,
             LevelManager world
     ) {
         if (position != null) {
             this.position = position;
         } else {
-            this.position = new Vec3(
+            this.position = new Vector3(
                     0,
                     0,
                     0
@@ -51,7 +51,7 @@ public final class Player {
         this.body.viewportWidth			 = 960;
         this.body.viewportHeight			 = 540;
         this.body.rotate(
-                Vec3.UP,
+                Vector3.UP,
                 angle
         );
         weapons = new WeaponSystem(
@@ -103,7 +103,7 @@ public final class Player {
         }
     }
 
-    public Batch2D getBody() {
+    public PerspectiveCamera getBody() {
         return body;
     }
 
@@ -111,7 +111,7 @@ public final class Player {
         return health;
     }
 
-    public Vec3 getPosition() {
+    public Vector3 getPosition() {
         return position;
     }
 
@@ -156,14 +156,14 @@ public final class Player {
             case Android:
                 if (world.getHud().getLookDelta() != 0) {
                     body.rotate(
-                            Vec3.UP,
+                            Vector3.UP,
                             -((world.getHud().getLookDelta()) * 10.0f) * delta
                     );
                 }
                 break;
             case Desktop:
                 body.rotate(
-                        Vec3.UP,
+                        Vector3.UP,
                         -(Gdx.input.getDeltaX() * 10.0f) * delta
                 );
                 break;
@@ -175,25 +175,25 @@ public final class Player {
         joystick.y     = world.getHud().getJoystick().y;
         joystick.normalize();
         if (world.getHud().getJoystick().y < 0) {
-            Vec3 move 		= body.direction.copy();
+            Vector3 move 		= body.direction.copy();
             move.x 		    = move.x * -joystick.y * speed * delta;
             move.z 		    = move.z * -joystick.y * speed * delta;
             velocity.add(move);
         } else if (world.getHud().getJoystick().y > 0) {
-            Vec3 move 		= body.direction.copy();
+            Vector3 move 		= body.direction.copy();
             move.x 		    = move.x * joystick.y * speed * delta;
             move.z 		    = move.z * joystick.y * speed * delta;
             velocity.sub(move);
         }
         if (world.getHud().getJoystick().x > 0) {
-            Vec3 move 		= body.direction
+            Vector3 move 		= body.direction
                     .copy()
                     .cross(body.up);
             move.x 		    = move.x * joystick.x * speed * delta;
             move.z 		    = move.z * joystick.x * speed * delta;
             velocity.add(move);
         } else if (world.getHud().getJoystick().x < 0) {
-            Vec3 move 		= body.direction
+            Vector3 move 		= body.direction
                     .copy()
                     .cross(body.up);
             move.x 		    = move.x * -joystick.x * speed * delta;

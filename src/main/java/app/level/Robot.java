@@ -1,12 +1,12 @@
 package app.level;
 
-import math.Vec3;
+import com.badlogic.gdx.math.Vector3;
 
 import game.GameGlobals;
 
 import game.level.LevelManager;
 
-import graphics.Texture;
+import com.badlogic.gdx.graphics.Texture;
 
 import java.util.HashMap;
 
@@ -15,7 +15,7 @@ public final class Robot extends Destructible {
     private final LevelManager level;
 
     // Save position to restore when an obstacle is in front Robot
-    private final Vec3 savedPos = new Vec3();
+    private final Vector3 savedPos = new Vector3();
 
     // Textures for each animation and direction
     private final HashMap<String,Texture> frames = new HashMap<>();
@@ -52,7 +52,7 @@ public final class Robot extends Destructible {
     private float launchTime = 0;
 
     // Velocity
-    private Vec3 velocity2 = new Vec3(0, 0, 0);
+    private Vector3 velocity2 = new Vector3(0, 0, 0);
     private final float speed = 0.75f;
 
     // Timers
@@ -60,7 +60,7 @@ public final class Robot extends Destructible {
     private float afterLaunchTime = 0;
     private float lastTurnTime = 0;
 
-    public Robot(LevelManager level, Vec3 pos, int health) {
+    public Robot(LevelManager level, Vector3 pos, int health) {
         // Set position, initial sprite and size
         super(pos, GameGlobals.screen.getAssets().get("robot_idle_front_1.png"), 2.0f, 1.83f);
 
@@ -115,7 +115,7 @@ public final class Robot extends Destructible {
         frames.put("afterlaunch_back_1",GameGlobals.screen.getAssets().get("robot_launch_back_1.png"));
 
         // Set scale (size)
-        instance.mesh.parts.get(0).scale(1f, 1.83f, 1f);
+        instance.model.parts.get(0).scale(1f, 1.83f, 1f);
 
         // Set timers
         lastFrameTime = GameGlobals.screen.getTime();
@@ -131,8 +131,8 @@ public final class Robot extends Destructible {
     // Update the angle of the Robot
     private void updateAngle() {
         // Get the camera position
-        Vec3 cameraPos = this.level.getWorldCamera().position.copy();
-        Vec3 pos = this.position;
+        Vector3 cameraPos = this.level.getWorldCamera().position.copy();
+        Vector3 pos = this.position;
         double angle = Math.atan2((pos.z - cameraPos.z),(pos.x - cameraPos.x));
         this.angle = (float) Math.toDegrees(angle);
         if (this.angle < 0.0f) this.angle += 360f;
@@ -173,8 +173,8 @@ public final class Robot extends Destructible {
 
     // Check if the Robot can "see" the player
     private boolean canSee(double distance, float accuracy) {
-        Vec3 t = this.position.copy();
-        Vec3 v = this.level.getPlayer().getPosition().copy();
+        Vector3 t = this.position.copy();
+        Vector3 v = this.level.getPlayer().getPosition().copy();
 
         if (Math.sqrt(Math.pow(v.copy().x-t.copy().x,2)+Math.pow(v.copy().z-t.copy().z,2))>distance) return false;
 
@@ -210,7 +210,7 @@ public final class Robot extends Destructible {
         if (GameGlobals.screen.getTime()-this.lastTurnTime < 1.0f)
             return;
 
-        this.velocity2 = Vec3.ZERO.copy();
+        this.velocity2 = Vector3.ZERO.copy();
 
         // If the player is farther away on the X axis...
         if (Math.abs(this.level.getPlayer().getPosition().copy().x - this.position.x) >

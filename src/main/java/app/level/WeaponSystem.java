@@ -1,13 +1,13 @@
 package app.level;
 
-import math.Point2;
-import math.Vec3;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 
-import audio.Sound;
+import com.badlogic.gdx.audio.Sound;
 
-import com.badlogic.gdx.graphics.g2d.j_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-import graphics.Texture;
+import com.badlogic.gdx.graphics.Texture;
 
 import game.level.LevelManager;
 
@@ -57,7 +57,7 @@ public final class WeaponSystem {
     private int currentWeapon = 1;
     private float fireTimer = 0;
     private float reloadTime = 0;
-    private final Point2 recoilOffset = new Point2(0, 0);
+    private final Vector2 recoilOffset = new Vector2(0, 0);
     private boolean lowering = false;
     private boolean raising = false;
     private boolean firing = false;
@@ -114,7 +114,7 @@ public final class WeaponSystem {
     // steps along the view direction until a wall or an enemy is hit
     private void fireRay() {
         boolean hit = false;
-        Vec3 rayPos = player.getPosition().copy();
+        Vector3 rayPos = player.getPosition().copy();
         for (int i = 0; i < range[currentWeapon]; i++) {
             rayPos.x += player.getBody().direction.x;
             rayPos.z += player.getBody().direction.z;
@@ -125,7 +125,7 @@ public final class WeaponSystem {
                 break;
             }
             for (int j = 0; j < world.getEnemies().size(); j++) {
-                Vec3 enemyPos = ((Destructible) world.getEnemies().get(j)).getPosition();
+                Vector3 enemyPos = ((Destructible) world.getEnemies().get(j)).getPosition();
                 if (rayPos.x > enemyPos.x - 0.5f && rayPos.x < enemyPos.x + 0.5f) {
                     if (rayPos.z > enemyPos.z - 0.5f && rayPos.z < enemyPos.z + 0.5f) {
                         ((Destructible) world.getEnemies().get(j)).takeDamage(damage[currentWeapon]);
@@ -155,8 +155,8 @@ public final class WeaponSystem {
         }
     }
 
-    public void render(j_2 renderer) {
-        renderer.o(
+    public void render(SpriteBatch renderer) {
+        renderer.draw(
                 currentSprite(),
                 recoilOffset.x,
                 recoilOffset.y,

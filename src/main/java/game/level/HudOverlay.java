@@ -1,25 +1,25 @@
 package game.level;
 
-import math.Point2;
+import com.badlogic.gdx.math.Vector2;
 
-import core.Gdx;
-import core.Application.Platform;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Application.ApplicationType;
 
 import game.GameGlobals;
 
-import graphics.Camera;
-import graphics.Texture;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.i_2;
-import com.badlogic.gdx.graphics.g2d.j_2;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public final class HudOverlay {
 	
 	private final LevelManager levelManager;
 	
-	private final Camera stage = new Camera();
+	private final OrthographicCamera stage = new OrthographicCamera();
 	private final BitmapFont font = new BitmapFont(Gdx.files.internal("hud.fnt"));
 	
 	private final Texture joystickBack;
@@ -33,14 +33,14 @@ public final class HudOverlay {
 	public float buttonMargin = 64;
 
 	private int moveFingerId = -1;
-	private final Point2 moveDirection = new Point2(0, 0);
+	private final Vector2 moveDirection = new Vector2(0, 0);
 
 	private int aimFingerId = -1;
 	private int ammoBarWidth;
 	private int fireButtonId = -1;
 	private int switchButtonId = -1;
 
-	private final i_2 fadeSprite;
+	private final Sprite fadeSprite;
 	private boolean fadingOut = false;
 	private boolean fadingIn = false;
 	
@@ -64,11 +64,11 @@ public final class HudOverlay {
 		healthIcon = (Texture) GameGlobals.screen.getAssets().get("health.png");
 		ammoIcon = (Texture) GameGlobals.screen.getAssets().get("ammo.png");
 		
-		fadeSprite = new i_2((Texture) GameGlobals.screen.getAssets().get("fade.png"));
-		fadeSprite.A(1);
-		fadeSprite.K(0);
-		fadeSprite.L(0);
-		fadeSprite.J(960, 540);
+		fadeSprite = new Sprite((Texture) GameGlobals.screen.getAssets().get("fade.png"));
+		fadeSprite.setAlpha(1);
+		fadeSprite.setX(0);
+		fadeSprite.setY(0);
+		fadeSprite.setSize(960, 540);
 	}
 	
 	public void dispose() {
@@ -85,11 +85,11 @@ public final class HudOverlay {
 		fadingIn = false;
 	}
 	
-	public Camera getStage() {
+	public OrthographicCamera getStage() {
 		return stage;
 	}
 
-	public Point2 getJoystick() {
+	public Vector2 getJoystick() {
 		if(moveDirection.x > 1) {
 			moveDirection.x = 1;
 		} else if(moveDirection.x < -1) {
@@ -161,30 +161,30 @@ public final class HudOverlay {
 		}	
 	}
 
-	public void draw(final j_2 sb, final float delta) {
+	public void draw(final SpriteBatch sb, final float delta) {
     	// Fade in or fade out.
     	if(fadingOut) {
-    		if(fadeSprite.q().a > 0) {
-    			fadeSprite.A(fadeSprite.q().a -= 0.25f * delta);
-    			if(fadeSprite.q().a < 0) {
-    				fadeSprite.A(0f);
+    		if(fadeSprite.getColor().a > 0) {
+    			fadeSprite.setAlpha(fadeSprite.getColor().a -= 0.25f * delta);
+    			if(fadeSprite.getColor().a < 0) {
+    				fadeSprite.setAlpha(0f);
     			}
     		}
     	}
     	else if(fadingIn) {
-    		if(fadeSprite.q().a < 1) {
-    			fadeSprite.A(fadeSprite.q().a += 0.25f * delta);
-    			if(fadeSprite.q().a > 1) {
-    				fadeSprite.A(1f);
+    		if(fadeSprite.getColor().a < 1) {
+    			fadeSprite.setAlpha(fadeSprite.getColor().a += 0.25f * delta);
+    			if(fadeSprite.getColor().a > 1) {
+    				fadeSprite.setAlpha(1f);
     			}
     		}
     	}
-    	fadeSprite.p(sb);
+    	fadeSprite.draw(sb);
     	
 		// UI Joypad touch areas.
-		if(Gdx.app.getType() == Platform.Android ) {
+		if(Gdx.app.getType() == ApplicationType.Android ) {
 			// Background graphics.
-			sb.o(joystickBack, 64, 64, buttonSize, buttonSize);
+			sb.draw(joystickBack, 64, 64, buttonSize, buttonSize);
 			
 			// Joystick.
     		if(moveFingerId != -1 ) {
@@ -202,19 +202,19 @@ public final class HudOverlay {
 	        	else if(540 - joyStickY > buttonMargin + buttonSize) {
 	        		joyStickY = 540 - (buttonMargin + buttonSize);
 	        	}
-	        	sb.o(joystickKnob, joyStickX - buttonSize / 2, (540 - joyStickY) - buttonSize / 2, buttonSize, buttonSize);
+	        	sb.draw(joystickKnob, joyStickX - buttonSize / 2, (540 - joyStickY) - buttonSize / 2, buttonSize, buttonSize);
     		} else {
-    			sb.o(joystickKnob, buttonMargin, buttonMargin, buttonSize, buttonSize);
+    			sb.draw(joystickKnob, buttonMargin, buttonMargin, buttonSize, buttonSize);
     		}
     		
     		// Circle buttons.
-    		sb.o(fireButton, 960 - buttonMargin - buttonSize, buttonMargin, buttonSize, buttonSize);
-    		sb.o(switchButton, 960 - buttonMargin - buttonSize, 540 - buttonMargin - buttonSize, buttonSize, buttonSize);
+    		sb.draw(fireButton, 960 - buttonMargin - buttonSize, buttonMargin, buttonSize, buttonSize);
+    		sb.draw(switchButton, 960 - buttonMargin - buttonSize, 540 - buttonMargin - buttonSize, buttonSize, buttonSize);
 		}
 		
 		// HUD icons.
-		sb.o(healthIcon, 128, 540 - 32, 32, 32);
-		sb.o(ammoIcon, 256, 540 - 32, 32, 32);
+		sb.draw(healthIcon, 128, 540 - 32, 32, 32);
+		sb.draw(ammoIcon, 256, 540 - 32, 32, 32);
 
 		// Show stats.
 		font.draw(sb, "FPS:" + Gdx.graphics.getFramesPerSecond(), 0, 532);
@@ -237,7 +237,7 @@ public final class HudOverlay {
 		}
 		
 		// Activate controls on desktop mode.
-		if(Gdx.app.getType() == Platform.Desktop) {
+		if(Gdx.app.getType() == ApplicationType.Desktop) {
 			if(moveUp) {
 				moveDirection.y = -1;
 			}

@@ -1,6 +1,6 @@
 package game.level;
 
-import util.ObjectPool;
+import com.badlogic.gdx.utils.Pool;
 
 import app.level.Billboard;
 import app.level.Destructible;
@@ -9,26 +9,26 @@ import app.level.Level;
 import app.level.Pickup;
 import app.level.Player;
 
-import core.Gdx;
-import core.Preferences;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 import game.GameGlobals;
 
 import game.screen.GameScreen;
 
-import graphics.Batch2D;
-import graphics.Camera;
+import com.badlogic.gdx.graphics.PerspectiveCamera;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
-import g3d.Environment;
-import g3d.InputHandler;
+import com.badlogic.gdx.graphics.g3d.Environment;
+import com.badlogic.gdx.graphics.g3d.ModelBatch;
 
-import attributes.ColorAttribute;
+import com.badlogic.gdx.graphics.g3d.attributes.ColorAttribute;
 
-import render.RenderBatch;
+import com.badlogic.gdx.graphics.g3d.decals.DecalBatch;
 
-import lighting.LightingBuilder;
+import com.badlogic.gdx.graphics.g3d.environment.DirectionalLight;
 
-import com.badlogic.gdx.graphics.g2d.j_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class LevelManager {
 	/** Main player. **/
 	private final Player player;
 
-	private final ObjectPool<ElectroProjectile> projectilePool = new ObjectPool<ElectroProjectile>() {
+	private final Pool<ElectroProjectile> projectilePool = new Pool<ElectroProjectile>() {
 		@Override
 		protected ElectroProjectile newObject() {
 			return new ElectroProjectile();
@@ -81,7 +81,7 @@ public final class LevelManager {
 		if(mode == 3) {
 			camera = new Environment();
 			camera.set(new ColorAttribute(ColorAttribute.AMBIENT_LIGHT, 0.4f, 0.4f, 0.4f, 1f));
-			camera.add(new LightingBuilder().set(0.1f, 0.0f, 0.2f, -0.5f, -0.1f, -0.1f));
+			camera.add(new DirectionalLight().set(0.1f, 0.0f, 0.2f, -0.5f, -0.1f, -0.1f));
 		}
 		else {
 			camera = null;
@@ -172,7 +172,7 @@ public final class LevelManager {
 		return hud;
 	}
 
-	public Camera getHudStage() {
+	public OrthographicCamera getHudStage() {
 		return hud.getStage();
 	}
 
@@ -192,7 +192,7 @@ public final class LevelManager {
 		return initialEnemyCount;
 	}
 
-	public Batch2D getWorldCamera() {
+	public PerspectiveCamera getWorldCamera() {
 		return player.getBody();
 	}
 
@@ -207,7 +207,7 @@ public final class LevelManager {
 		return tiles[x][y];
 	}
 
-	public void render(final RenderBatch shader) {
+	public void render(final DecalBatch shader) {
 		for(int m = 0; m < 100; m++) {
 			for(int n = 0; n < 100; n++) {
 				if(tiles[m][n] == null || tiles[m][n].getItem() == null) {
@@ -234,11 +234,11 @@ public final class LevelManager {
 		shader.flush();
 	}
 
-	public void addInputListener(final InputHandler adapter) {
+	public void addInputListener(final ModelBatch adapter) {
 		playerManager.render(adapter);
 	}
 
-	public void draw(final j_2 sb, final float delta) {
+	public void draw(final SpriteBatch sb, final float delta) {
 		player.getWeapons().render(sb);
 		hud.draw(sb, delta);
 	}

@@ -1,12 +1,12 @@
 package game.screen;
 
-import core.AppScreen;
-import core.InputProcessor;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.InputProcessor;
 
 /**
  * Основа всех экранов: получает ввод, который экраны переопределяют по необходимости
  */
-public abstract class BaseScreen implements AppScreen, InputProcessor {
+public abstract class BaseScreen implements Screen, InputProcessor {
 
     @Override
     public boolean keyDown(int keycode) {

@@ -3,11 +3,11 @@ package game.screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.graphics.g2d.j_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import game.GameGlobals;
-import core.Gdx;
-import graphics.Camera;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 /**
  * Выводит текст диалогов
@@ -20,17 +20,17 @@ public final class DialogueScreen extends BaseScreen {
     private String typed = "";
     private boolean finished = false;
 
-    private final j_2 batch;
+    private final SpriteBatch batch;
     private final BitmapFont font;
-    private final Camera camera;
+    private final OrthographicCamera camera;
 
     public DialogueScreen(final int m) {
         super();
         mode = m;
-        camera = new Camera();
-        batch = new j_2();
+        camera = new OrthographicCamera();
+        batch = new SpriteBatch();
         font = new BitmapFont(Gdx.files.internal("hud.fnt"));
-        font.getData().m(2.0f);
+        font.getData().setScale(2.0f);
         font.setColor(com.badlogic.gdx.graphics.Color.WHITE);
         camera.setToOrtho(false, 960, 540);
         Gdx.input.setInputProcessor(this);
@@ -164,10 +164,10 @@ public final class DialogueScreen extends BaseScreen {
         // clear color and depth buffers
         Gdx.gl.glClear(16640);
 
-        batch.M(camera.combined);
-        batch.e();
+        batch.setProjectionMatrix(camera.combined);
+        batch.begin();
         font.draw(batch, layout, 0, 540);
-        batch.c();
+        batch.end();
     }
     private final GlyphLayout layout = new GlyphLayout();
 

@@ -1,35 +1,35 @@
 package game.screen;
 
-import core.Application;
-import core.Gdx;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
 import game.GameGlobals;
 import game.level.LevelManager;
-import g3d.InputHandler;
-import render.RenderBatch;
-import render.SceneCamera;
+import com.badlogic.gdx.graphics.g3d.ModelBatch;
+import com.badlogic.gdx.graphics.g3d.decals.DecalBatch;
+import com.badlogic.gdx.graphics.g3d.decals.CameraGroupStrategy;
 
-import com.badlogic.gdx.graphics.g2d.j_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public final class GameScreen extends BaseScreen {
     private final LevelManager world;
-    private final InputHandler renderer;
-    private final j_2 batch;
+    private final ModelBatch renderer;
+    private final SpriteBatch batch;
     private final int level;
-    private final RenderBatch sceneRenderer;
+    private final DecalBatch sceneRenderer;
 
     public GameScreen(int currentLevel) {
-        renderer = new InputHandler();
-        batch = new j_2();
+        renderer = new ModelBatch();
+        batch = new SpriteBatch();
 
         Gdx.input.setInputProcessor(this);
 
         world = new LevelManager(this, currentLevel);
         level = currentLevel;
 
-        if(Gdx.app.getType() == Application.Platform.Desktop)
+        if(Gdx.app.getType() == Application.ApplicationType.Desktop)
             Gdx.input.setCursorCatched(true);
 
-        sceneRenderer = new RenderBatch(new SceneCamera(world.getWorldCamera()));
+        sceneRenderer = new DecalBatch(new CameraGroupStrategy(world.getWorldCamera()));
     }
 
     @Override
@@ -51,13 +51,13 @@ public final class GameScreen extends BaseScreen {
         renderer.end();
         world.render(sceneRenderer);
 
-        batch.M(world.getHudStage().combined);
-        batch.e();
+        batch.setProjectionMatrix(world.getHudStage().combined);
+        batch.begin();
         world.draw(batch, delta);
-        batch.c();
+        batch.end();
 
         if(world.isStartDelayOver()) {
-            if(Gdx.app.getType() == Application.Platform.Desktop)
+            if(Gdx.app.getType() == Application.ApplicationType.Desktop)
                 Gdx.input.setCursorCatched(false);
 
             final int type = world.getLocalPlayerId();

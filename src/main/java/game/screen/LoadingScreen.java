@@ -1,36 +1,36 @@
 package game.screen;
 
-import audio.Sound;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.graphics.g2d.j_2;
-import assets.BlankScreen;
-import core.AppScreen;
-import core.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.Gdx;
 import game.GameGlobals;
-import graphics.Camera;
-import graphics.Texture;
-import g3d.Mesh;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g3d.Model;
 
 public final class LoadingScreen extends BaseScreen {
     // <editor-fold defaultstate="collapsed" desc=" Members ">
 
     /* Variables */
-    private final Camera      camera;
-    private final j_2         batch;
+    private final OrthographicCamera      camera;
+    private final SpriteBatch         batch;
     private final BitmapFont  font;
     private final GlyphLayout layout;
     private final int         assetCount;
     private final int         level;
     // </editor-fold>
 
-    public LoadingScreen(AppScreen screen, int level) {
-        this.camera = new Camera ();
-        this.batch  = new j_2 ();
+    public LoadingScreen(Screen screen, int level) {
+        this.camera = new OrthographicCamera ();
+        this.batch  = new SpriteBatch ();
 
         this.font   = new BitmapFont (Gdx.files.internal("hud.fnt"));
-        this.font.getData ().m(2.0f);
+        this.font.getData ().setScale(2.0f);
         this.font.setColor (Color.WHITE);
 
         this.layout = new GlyphLayout ();
@@ -46,7 +46,7 @@ public final class LoadingScreen extends BaseScreen {
         }
 
         GameGlobals.screen.getAssets().dispose();
-        GameGlobals.screen.setAssets(new BlankScreen());
+        GameGlobals.screen.setAssets(new AssetManager());
 
         queueAssets();
 
@@ -246,7 +246,7 @@ public final class LoadingScreen extends BaseScreen {
                 GameGlobals.screen.getAssets().load("btn_fire.png",      Texture.class);
                 GameGlobals.screen.getAssets().load("btn_switch.png",    Texture.class);
 
-                GameGlobals.screen.getAssets().load("lvl1.g3db", Mesh.class);
+                GameGlobals.screen.getAssets().load("lvl1.g3db", Model.class);
                 GameGlobals.screen.getAssets().load("grass.png", Texture.class);
                 GameGlobals.screen.getAssets().load("hut.png", Texture.class);
                 GameGlobals.screen.getAssets().load("sky.png", Texture.class);
@@ -334,7 +334,7 @@ public final class LoadingScreen extends BaseScreen {
                 GameGlobals.screen.getAssets().load("btn_fire.png",      Texture.class);
                 GameGlobals.screen.getAssets().load("btn_switch.png",    Texture.class);
 
-                GameGlobals.screen.getAssets().load("lvl2.g3db", Mesh.class);
+                GameGlobals.screen.getAssets().load("lvl2.g3db", Model.class);
                 GameGlobals.screen.getAssets().load("grass.png", Texture.class);
                 GameGlobals.screen.getAssets().load("sky.png", Texture.class);
                 GameGlobals.screen.getAssets().load("forest.png", Texture.class);
@@ -423,7 +423,7 @@ public final class LoadingScreen extends BaseScreen {
                 GameGlobals.screen.getAssets().load("btn_fire.png",      Texture.class);
                 GameGlobals.screen.getAssets().load("btn_switch.png",    Texture.class);
 
-                GameGlobals.screen.getAssets().load("lvl3.g3db", Mesh.class);
+                GameGlobals.screen.getAssets().load("lvl3.g3db", Model.class);
                 GameGlobals.screen.getAssets().load("asphalt.png", Texture.class);
                 GameGlobals.screen.getAssets().load("sky2.png", Texture.class);
                 GameGlobals.screen.getAssets().load("house.png",   Texture.class);
@@ -515,7 +515,7 @@ public final class LoadingScreen extends BaseScreen {
                 GameGlobals.screen.getAssets().load("btn_fire.png",      Texture.class);
                 GameGlobals.screen.getAssets().load("btn_switch.png",    Texture.class);
 
-                GameGlobals.screen.getAssets().load("lvl4.g3db", Mesh.class);
+                GameGlobals.screen.getAssets().load("lvl4.g3db", Model.class);
                 GameGlobals.screen.getAssets().load("floor.png", Texture.class);
                 GameGlobals.screen.getAssets().load("ceiling.png", Texture.class);
                 GameGlobals.screen.getAssets().load("wallpaper.png", Texture.class);
@@ -602,7 +602,7 @@ public final class LoadingScreen extends BaseScreen {
                 GameGlobals.screen.getAssets().load("btn_fire.png",      Texture.class);
                 GameGlobals.screen.getAssets().load("btn_switch.png",    Texture.class);
 
-                GameGlobals.screen.getAssets().load("lvl5.g3db",   Mesh.class);
+                GameGlobals.screen.getAssets().load("lvl5.g3db",   Model.class);
                 GameGlobals.screen.getAssets().load("floor.png", Texture.class);
                 GameGlobals.screen.getAssets().load("ceiling.png", Texture.class);
                 GameGlobals.screen.getAssets().load("wallpaper.png", Texture.class);
@@ -646,12 +646,12 @@ public final class LoadingScreen extends BaseScreen {
 
         this.layout.setText(this.font, progressText ());
 
-        this.batch.M(camera.combined);
-        this.batch.e ();
+        this.batch.setProjectionMatrix(camera.combined);
+        this.batch.begin ();
 
         this.font.draw (this.batch, progressText (), 480.0f - layout.width / 2.0f, layout.height / 2.0f + 270.0f);
 
-        this.batch.c ();
+        this.batch.end ();
 
         if (GameGlobals.screen.getAssets().update()) {
             changeScreen ();

@@ -2,17 +2,17 @@ package game.screen;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.j_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
-import core.Gdx;
+import com.badlogic.gdx.Gdx;
 import game.GameGlobals;
-import graphics.Camera;
-import graphics.Texture;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
 
 public final class MenuScreen extends BaseScreen {
-    private final Camera camera;
-    private final j_2 batch;
+    private final OrthographicCamera camera;
+    private final SpriteBatch batch;
     private final BitmapFont font;
     private final Texture background;
 
@@ -25,8 +25,8 @@ public final class MenuScreen extends BaseScreen {
     private final String thirdLabel = "Выход";
 
     public MenuScreen() {
-        camera = new Camera();
-        batch = new j_2();
+        camera = new OrthographicCamera();
+        batch = new SpriteBatch();
         font = new BitmapFont(Gdx.files.internal("hud.fnt"));
         background = (Texture) GameGlobals.screen.getAssets().get("menu.png");
 
@@ -34,7 +34,7 @@ public final class MenuScreen extends BaseScreen {
         secondLayout = new GlyphLayout();
         thirdLayout = new GlyphLayout();
 
-        font.getData().m(3);
+        font.getData().setScale(3);
         font.setColor(Color.WHITE);
 
         camera.setToOrtho(false, 960, 540);
@@ -57,15 +57,15 @@ public final class MenuScreen extends BaseScreen {
         // clear color and depth buffers
         Gdx.gl.glClear(16640);
 
-        batch.M(camera.combined);
-        batch.e();
+        batch.setProjectionMatrix(camera.combined);
+        batch.begin();
 
-        batch.o(background, 0, 0, 960, 540);
+        batch.draw(background, 0, 0, 960, 540);
         font.draw(batch, firstLabel, 64, 412);
         font.draw(batch, secondLabel, 64, 284);
         font.draw(batch, thirdLabel, 64, 156);
 
-        batch.c();
+        batch.end();
     }
 
     @Override

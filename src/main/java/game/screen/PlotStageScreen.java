@@ -2,12 +2,12 @@ package game.screen;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.graphics.g2d.j_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import game.GameGlobals;
-import core.Gdx;
-import graphics.Camera;
-import graphics.Texture;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
  * Отображает различные стадии развития сюжета
@@ -26,20 +26,20 @@ public final class PlotStageScreen extends BaseScreen {
         "Завершение"
     };
 
-    private final j_2 batch;
+    private final SpriteBatch batch;
     private final BitmapFont font;
-    private final Camera camera;
+    private final OrthographicCamera camera;
 
     public PlotStageScreen() {
         super();
         stageCount = 5;
         firstStage = 1;
         currentStage = firstStage;
-        camera = new Camera();
-        batch = new j_2();
+        camera = new OrthographicCamera();
+        batch = new SpriteBatch();
         font = new BitmapFont(Gdx.files.internal("hud.fnt"));
         font.setColor(com.badlogic.gdx.graphics.Color.RED);
-        font.getData().m(2.0f);
+        font.getData().setScale(2.0f);
         camera.setToOrtho(false, 960, 540);
         Gdx.input.setInputProcessor(this);
 
@@ -87,22 +87,22 @@ public final class PlotStageScreen extends BaseScreen {
         int i = 0;
         Texture tmp;
 
-        batch.M(camera.combined);
-        batch.e();
+        batch.setProjectionMatrix(camera.combined);
+        batch.begin();
 
         tmp = stageImages[currentStage - 1];
-        batch.o(tmp, i, i, 960, 540);
+        batch.draw(tmp, i, i, 960, 540);
 
         layout.setText(font, stageNames[currentStage - 1]);
 
-        batch.s(stageImages[5], 8, 206, 128, 128, i, i, 64, 64, true, false);
+        batch.draw(stageImages[5], 8, 206, 128, 128, i, i, 64, 64, true, false);
 
-        batch.o(stageImages[5], 824, 206, 128, 128);
-        batch.o(stageImages[6], 824, 404, 128, 128);
+        batch.draw(stageImages[5], 824, 206, 128, 128);
+        batch.draw(stageImages[6], 824, 404, 128, 128);
 
         font.draw(batch, stageNames[currentStage - 1], 480 - layout.width / 2, 270 + layout.height / 2);
 
-        batch.c();
+        batch.end();
     }
 
     private final GlyphLayout layout = new GlyphLayout();

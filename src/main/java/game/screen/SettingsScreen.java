@@ -1,13 +1,13 @@
 package game.screen;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.j_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-import core.Gdx;
-import core.Preferences;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 import game.GameGlobals;
-import graphics.Camera;
-import graphics.Texture;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
  * Настройки: дальность прорисовки, поле зрения и громкость
@@ -26,17 +26,17 @@ public final class SettingsScreen extends BaseScreen {
     private final Texture arrow;
     private final Texture close;
 
-    private final j_2 batch;
+    private final SpriteBatch batch;
     private final BitmapFont font;
-    private final Camera camera;
+    private final OrthographicCamera camera;
 
     public SettingsScreen() {
         super();
-        camera = new Camera();
-        batch = new j_2();
+        camera = new OrthographicCamera();
+        batch = new SpriteBatch();
         font = new BitmapFont(Gdx.files.internal("hud.fnt"));
         font.setColor(com.badlogic.gdx.graphics.Color.WHITE);
-        font.getData().m(2.0f);
+        font.getData().setScale(2.0f);
         camera.setToOrtho(false, 960, 540);
         Gdx.input.setInputProcessor(this);
 
@@ -82,21 +82,21 @@ public final class SettingsScreen extends BaseScreen {
         // clear color and depth buffers
         Gdx.gl.glClear(16640);
 
-        batch.M(camera.combined);
-        batch.e();
+        batch.setProjectionMatrix(camera.combined);
+        batch.begin();
 
-        batch.o(background, 0, 0, 960, 540);
-        batch.o(close, 824, 404, 128, 128);
+        batch.draw(background, 0, 0, 960, 540);
+        batch.draw(close, 824, 404, 128, 128);
 
         for (int i = 0; i < keys.length; i++) {
             int top = rowTop(i);
             font.draw(batch, names[i], 64, 540 - top - 16);
-            batch.s(arrow, 560, 540 - top - 64, 64, 64, 0, 0, 64, 64, true, false);
+            batch.draw(arrow, 560, 540 - top - 64, 64, 64, 0, 0, 64, 64, true, false);
             font.draw(batch, valueText(i), 656, 540 - top - 16);
-            batch.o(arrow, 800, 540 - top - 64, 64, 64);
+            batch.draw(arrow, 800, 540 - top - 64, 64, 64);
         }
 
-        batch.c();
+        batch.end();
     }
 
     @Override

@@ -2,23 +2,23 @@ package game.screen;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.j_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
-import core.Gdx;
+import com.badlogic.gdx.Gdx;
 import game.GameGlobals;
-import graphics.Camera;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 public final class SplashScreen extends BaseScreen {
-    private final Camera camera = new Camera();
-    private final j_2 batch = new j_2();
+    private final OrthographicCamera camera = new OrthographicCamera();
+    private final SpriteBatch batch = new SpriteBatch();
     private final BitmapFont font = new BitmapFont(Gdx.files.internal("hud.fnt"));
     private final GlyphLayout layout = new GlyphLayout();
 
     private final float startTime = GameGlobals.screen.getTime();
 
     public SplashScreen() {
-        font.getData().m(4);
+        font.getData().setScale(4);
         font.setColor(Color.WHITE);
         layout.setText(font, "HARVESTER\nDEVELOPER");
 
@@ -38,14 +38,14 @@ public final class SplashScreen extends BaseScreen {
         // clear color and depth buffers
         Gdx.gl.glClear(16640);
 
-        batch.e();
-        batch.M(camera.combined);
+        batch.begin();
+        batch.setProjectionMatrix(camera.combined);
 
         font.draw(batch, "HARVESTER\nDEVELOPER",
                 960 / 2 - layout.width / 2,
                 540 / 2 + layout.height / 2);
 
-        batch.c();
+        batch.end();
 
         if (GameGlobals.screen.getTime() - startTime > 1)
             GameGlobals.screen.setScreen(new LoadingScreen(this, -101));

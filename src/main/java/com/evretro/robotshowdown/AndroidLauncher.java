@@ -2,15 +2,15 @@ package com.evretro.robotshowdown;
 
 import android.os.Bundle;
 
-import f.c_2;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 
 import game.MainGame;
 
-public class AndroidLauncher extends f.a_2 {
+public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidApplication {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2 config = new c_2();
-        E(new MainGame(), config);
+        AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+        initialize(new MainGame(), config);
     }
 }

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import core.AppScreen;
+import com.badlogic.gdx.Screen;
 import game.GameGlobals;
 import game.level.LevelManager;
 import game.screen.GameScreen;
@@ -31,7 +31,7 @@ final class GameDriver {
         return this;
     }
 
-    AppScreen screen() {
+    Screen screen() {
         return GameGlobals.screen.getScreen();
     }
 

@@ -16,13 +16,13 @@ import app.level.Billboard;
 import app.level.Destructible;
 import app.level.Player;
 import app.level.WeaponSystem;
-import audio.Sound;
-import com.badlogic.gdx.graphics.g2d.i_2;
-import com.badlogic.gdx.graphics.g2d.j_2;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import game.level.HudOverlay;
 import game.level.LevelManager;
-import math.Point2;
-import math.Vec3;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +45,7 @@ public class LevelPlayTest {
 
     /** The health, ammo and enemy texts the last frame drew. */
     static String hud(GameDriver game) {
-        List<Object> drawn = ((j_2) field(game.screen(), "batch")).drawn;
+        List<Object> drawn = ((SpriteBatch) field(game.screen(), "batch")).drawn;
         return String.join(" ", drawn.subList(drawn.size() - 3, drawn.size()).toArray(new String[0]));
     }
 
@@ -59,7 +59,7 @@ public class LevelPlayTest {
         for (int n = 1; n <= 5; n++) {
             GameDriver game = new GameDriver();
             LevelManager world = game.startLevel(n);
-            Vec3 pos = world.getPlayer().getPosition();
+            Vector3 pos = world.getPlayer().getPosition();
             assertEquals(spawn[n - 1][0], pos.x, 0);
             assertEquals(spawn[n - 1][1], pos.z, 0);
             assertTrue(world.isBlocked(wall[n - 1][0], wall[n - 1][1]) && world.isBlocked(0, 9) && world.isBlocked(9, 50));
@@ -83,7 +83,7 @@ public class LevelPlayTest {
     public void joystickMovesAlongTheViewDragTurnsWallsStopAndSlide() {
         GameDriver game = new GameDriver();
         Player player = game.startLevel(1).getPlayer();
-        Vec3 pos = player.getPosition();
+        Vector3 pos = player.getPosition();
         game.touch(ACTION_DOWN, 112, FORWARD);
         game.advance(0.5);
         assertNotEquals(1.5f, player.getBody().position.y, 1e-3); // head bob
@@ -119,9 +119,9 @@ public class LevelPlayTest {
         assertEquals(50, health(robot)); // knife reaches 2
         assertEquals("-", weapons.getAmmoText());
         game.press(KEYCODE_Q);
-        assertTrue(((Point2) field(weapons, "recoilOffset")).y < 0); // lowered
+        assertTrue(((Vector2) field(weapons, "recoilOffset")).y < 0); // lowered
         game.advance(0.5);
-        assertEquals(0, ((Point2) field(weapons, "recoilOffset")).y, 0); // raised
+        assertEquals(0, ((Vector2) field(weapons, "recoilOffset")).y, 0); // raised
         assertEquals("80", weapons.getAmmoText());
         game.hold(848, 428, 0.1);
         assertEquals(35, health(robot));
@@ -145,7 +145,7 @@ public class LevelPlayTest {
     public void standingOnPickupsAppliesThemAndClearsTheirTiles() {
         GameDriver game = new GameDriver();
         LevelManager world = game.startLevel(1);
-        Vec3 pos = world.getPlayer().getPosition();
+        Vector3 pos = world.getPlayer().getPosition();
         game.hold(112, BACK, 1); // to the hut's wall at z 30.5
         game.holdWhile(159, 428, () -> pos.x > 24.4f); // strafe right (-x) beside the hut
         game.hold(112, BACK, 2); // over the tiles (24, 28..25): rifle, chaingun, pistol ammo, medkit
@@ -185,7 +185,7 @@ public class LevelPlayTest {
         GameDriver game = new GameDriver();
         LevelManager world = game.startLevel(1);
         Player player = world.getPlayer();
-        Vec3 pos = player.getPosition();
+        Vector3 pos = player.getPosition();
         game.press(KEYCODE_Q).advance(0.5).press(KEYCODE_SPACE); // the robot ahead
         game.holdWhile(159, 428, () -> pos.x > 23.8f); // around the hut to the one behind it
         game.holdWhile(112, BACK, () -> pos.z > 23.3f);
@@ -199,7 +199,7 @@ public class LevelPlayTest {
         assertEquals(0, world.getEnemyCount());
         game.advance(4);
         assertTrue(game.world() == world);
-        assertEquals(1, ((i_2) field(world.getHud(), "fadeSprite")).q().a, 0.05f); // faded out
+        assertEquals(1, ((Sprite) field(world.getHud(), "fadeSprite")).getColor().a, 0.05f); // faded out
         game.advance(3);
         assertEquals(11, (int) field(game.screen(), "mode"));
 
@@ -211,7 +211,7 @@ public class LevelPlayTest {
         }
         game.advance(2);
         assertEquals(0.1f, world.getWorldCamera().position.y, 1e-4); // sunk to the floor
-        assertTrue(((Point2) field(world.getPlayer().getWeapons(), "recoilOffset")).y <= -270);
+        assertTrue(((Vector2) field(world.getPlayer().getWeapons(), "recoilOffset")).y <= -270);
         game.advance(4);
         assertEquals(444, (int) field(game.screen(), "mode"));
     }
@@ -246,9 +246,9 @@ public class LevelPlayTest {
         GameDriver game = new GameDriver();
         LevelManager world = game.startLevel(1);
         HudOverlay hud = world.getHud();
-        i_2 fade = field(hud, "fadeSprite");
+        Sprite fade = field(hud, "fadeSprite");
         game.advance(1);
-        assertEquals(0.75f, fade.q().a, 0.05f); // the level fades in from black
+        assertEquals(0.75f, fade.getColor().a, 0.05f); // the level fades in from black
         assertEquals("100 - 2/2", hud(game));
         game.touch(ACTION_DOWN, 848, 428);
         assertTrue(hud.isFirePressed());
@@ -269,6 +269,6 @@ public class LevelPlayTest {
         assertEquals("100 80 2/2", hud(game));
         game.advance(10).press(KEYCODE_SPACE);
         assertEquals("85 79 1/2", hud(game));
-        assertEquals(0, fade.q().a, 0);
+        assertEquals(0, fade.getColor().a, 0);
     }
 }

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import app.level.Destructible;
 import app.level.Player;
 import game.level.LevelManager;
-import math.Vec3;
+import com.badlogic.gdx.math.Vector3;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,14 +24,14 @@ import java.util.List;
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 public class LevelRulesTest {
     private static void place(Player player, float x, float z) {
-        player.getPosition().set(new Vec3(x, 1.5f, z));
+        player.getPosition().set(new Vector3(x, 1.5f, z));
     }
 
     @Test
     public void wallsAndMapEdgesStopThePlayerWhoSlidesPastCorners() {
         GameDriver game = new GameDriver();
         LevelManager world = game.startLevel(5); // room x 0..10, z 0..10, facing -z
-        Vec3 pos = world.getPlayer().getPosition();
+        Vector3 pos = world.getPlayer().getPosition();
         game.hold(112, 390, 3); // forward to the map edge z 0
         assertEquals(1.5f, pos.z, 0.05f);
         assertEquals(5, pos.x, 1e-4);
@@ -54,11 +54,11 @@ public class LevelRulesTest {
         Destructible behindHut = world.getEnemies().get(1); // (27, 23), 10 health
         game.press(KEYCODE_Q).advance(0.5); // pistol: range 10
         place(player, 27, 31);
-        player.getBody().rotate(Vec3.UP, 180); // facing -z, the hut (z 25..29) between
+        player.getBody().rotate(Vector3.UP, 180); // facing -z, the hut (z 25..29) between
         game.press(KEYCODE_SPACE).advance(0.5);
         assertEquals(10, (int) field(behindHut, "health"));
         place(player, 27, 12.3f);
-        player.getBody().rotate(Vec3.UP, 180); // facing +z, 10.7 away
+        player.getBody().rotate(Vector3.UP, 180); // facing +z, 10.7 away
         game.press(KEYCODE_SPACE).advance(0.5);
         assertEquals(10, (int) field(behindHut, "health"));
         place(player, 27, 13.2f);

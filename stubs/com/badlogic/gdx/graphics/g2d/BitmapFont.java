@@ -2,7 +2,7 @@ package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Color;
 
-import core.FileHandle;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * Stand-in for the engine's bitmap font: every glyph has the same fixed size; texts go to the batch's list.
@@ -15,7 +15,7 @@ public final class BitmapFont {
     public static final class BitmapFontData {
         public float scale = 1;
 
-        public void m(float scale) {
+        public void setScale(float scale) {
             this.scale = scale;
         }
     }
@@ -38,11 +38,11 @@ public final class BitmapFont {
         this.color = color;
     }
 
-    public void draw(j_2 batch, CharSequence text, float x, float y) {
+    public void draw(SpriteBatch batch, CharSequence text, float x, float y) {
         batch.drawn.add(text.toString());
     }
 
-    public void draw(j_2 batch, GlyphLayout layout, float x, float y) {
+    public void draw(SpriteBatch batch, GlyphLayout layout, float x, float y) {
     }
 
     public void dispose() {

@@ -1,0 +1,10 @@
+package com.badlogic.gdx;
+
+/**
+ * Stand-in for the engine's screen interface.
+ */
+public interface Screen {
+    void render(float delta);
+
+    void dispose();
+}

@@ -1,8 +1,0 @@
-package core;
-
-/**
- * Stand-in for the engine's file access: internal files are the app's assets.
- */
-public interface Files {
-    FileHandle internal(String path);
-}

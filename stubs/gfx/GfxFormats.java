@@ -1,8 +1,0 @@
-package gfx;
-
-/**
- * Stand-in for the engine's pixel formats.
- */
-public final class GfxFormats {
-    public enum PixelFormat { RGBA8888 }
-}

@@ -1,7 +1,0 @@
-package models;
-
-/**
- * Stand-in for the engine's vertex attributes (passed as the rectangle's material).
- */
-public final class VertexAttributes {
-}
