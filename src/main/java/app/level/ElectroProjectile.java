@@ -8,8 +8,6 @@ import game.level.LevelManager;
 
 import game.GameGlobals;
 
-import com.badlogic.gdx.graphics.Texture;
-
 public final class ElectroProjectile extends Billboard implements Pool.Poolable {
     private int direction;
     private float spawnTime;
@@ -17,7 +15,7 @@ public final class ElectroProjectile extends Billboard implements Pool.Poolable 
     private float speed = 5.0f;
 
     public ElectroProjectile() {
-        super(new Vector3(), (Texture) GameGlobals.screen.getAssets().get("electro.png"), 1, 1);
+        super(new Vector3(), GameGlobals.screen.getAssets().get("electro.png"), 1, 1);
     }
 
     public void launch(float x, float z, int direction, LevelManager world) {
@@ -30,43 +28,41 @@ public final class ElectroProjectile extends Billboard implements Pool.Poolable 
     }
 
     public void update(float delta) {
-        Vector3 p = position;
         if (GameGlobals.screen.getTime() - spawnTime > 5) {
             world.removeProjectile(this);
             return;
         }
         switch (direction) {
             case 0:
-                p.z -= speed * delta;
+                position.z -= speed * delta;
                 break;
             case 1:
-                p.x -= speed * delta;
+                position.x -= speed * delta;
                 break;
             case 2:
-                p.x += speed * delta;
+                position.x += speed * delta;
                 break;
             case 3:
-                p.z += speed * delta;
+                position.z += speed * delta;
                 break;
         }
         Vector3 p2 = world.getPlayer().getPosition();
-        if (p.x > p2.x - 1 && p.x < p2.x + 1) {
-            if (p.z > p2.z - 1 && p.z < p2.z + 1) {
+        if (position.x > p2.x - 1 && position.x < p2.x + 1) {
+            if (position.z > p2.z - 1 && position.z < p2.z + 1) {
                 world.getPlayer().damage(15);
                 world.removeProjectile(this);
                 return;
             }
         }
-        if (world.isBlocked((int) p.x, (int) p.z)) {
+        if (world.isBlocked((int) position.x, (int) position.z)) {
             world.removeProjectile(this);
         }
     }
 
     @Override
     public void reset() {
-        Vector3 p = position;
-        p.x 	= 0;
-        p.z 	= 0;
+        position.x 	= 0;
+        position.z 	= 0;
         direction 		= -1;
     }
 

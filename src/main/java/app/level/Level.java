@@ -55,8 +55,8 @@ public final class Level {
             model.materials.get(3).set(new BlendingAttribute(770, 771));
 
             instance = new ModelInstance(model);
-            instance.transform.setTranslation(new Vector3(0, 0, 0));
-            instance.transform.rotate(new Vector3(0, 1, 0), 270f);
+            instance.transform.setTranslation(Vector3.ZERO);
+            instance.transform.rotate(Vector3.UP, 270f);
         } else if (levelID == 2) {
             model = GameGlobals.screen.getAssets().get("lvl2.g3db");
 
@@ -81,8 +81,8 @@ public final class Level {
             model.materials.get(2).set(new BlendingAttribute(770, 771));
 
             instance = new ModelInstance(model);
-            instance.transform.setTranslation(new Vector3(0, 0, 0));
-            instance.transform.rotate(new Vector3(0, 1, 0), 270f);
+            instance.transform.setTranslation(Vector3.ZERO);
+            instance.transform.rotate(Vector3.UP, 270f);
         } else if (levelID == 3) {
             model = GameGlobals.screen.getAssets().get("lvl3.g3db");
 
@@ -126,8 +126,8 @@ public final class Level {
             model.materials.get(8).set(TextureAttribute.create(bricks));
 
             instance = new ModelInstance(model);
-            instance.transform.setTranslation(new Vector3(0, 0, 0));
-            instance.transform.rotate(new Vector3(0, 1, 0), 270f);
+            instance.transform.setTranslation(Vector3.ZERO);
+            instance.transform.rotate(Vector3.UP, 270f);
         } else if (levelID == 4) {
             model = GameGlobals.screen.getAssets().get("lvl4.g3db");
 
@@ -148,8 +148,8 @@ public final class Level {
             model.materials.get(3).set(TextureAttribute.create(mansionDoor));
 
             instance = new ModelInstance(model);
-            instance.transform.setTranslation(new Vector3(0, 0, 0));
-            instance.transform.rotate(new Vector3(0, 1, 0), 270f);
+            instance.transform.setTranslation(Vector3.ZERO);
+            instance.transform.rotate(Vector3.UP, 270f);
         } else if (levelID == 5) {
             model = GameGlobals.screen.getAssets().get("lvl5.g3db");
 
@@ -170,8 +170,8 @@ public final class Level {
             model.materials.get(3).set(TextureAttribute.create(mansionDoor));
 
             instance = new ModelInstance(model);
-            instance.transform.setTranslation(new Vector3(0, 0, 0));
-            instance.transform.rotate(new Vector3(0, 1, 0), 270f);
+            instance.transform.setTranslation(Vector3.ZERO);
+            instance.transform.rotate(Vector3.UP, 270f);
         }
     }
 

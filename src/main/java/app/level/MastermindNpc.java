@@ -66,7 +66,7 @@ public final class MastermindNpc extends Destructible {
     public MastermindNpc(LevelManager world, Vector3 position) {
         super(
                 position,
-                (Texture) GameGlobals.screen.getAssets().get("mastermind.png"),
+                GameGlobals.screen.getAssets().get("mastermind.png"),
                 0.75f,
                 1.75f
         );

@@ -2,8 +2,6 @@ package app.level;
 
 import com.badlogic.gdx.math.Vector3;
 
-import com.badlogic.gdx.graphics.Texture;
-
 import game.level.LevelManager;
 
 import game.GameGlobals;
@@ -24,16 +22,16 @@ public final class Pickup {
         position.z += 0.5f;
         switch (type) {
             case 2:
-                this.item = new Billboard(position, (Texture) GameGlobals.screen.getAssets().get("pistol_ammo.png"), 0.5f, 0.5f);
+                this.item = new Billboard(position, GameGlobals.screen.getAssets().get("pistol_ammo.png"), 0.5f, 0.5f);
                 break;
             case 3:
-                this.item = new Billboard(position, (Texture) GameGlobals.screen.getAssets().get("chain_ammo.png"), 0.5f, 0.5f);
+                this.item = new Billboard(position, GameGlobals.screen.getAssets().get("chain_ammo.png"), 0.5f, 0.5f);
                 break;
             case 4:
-                this.item = new Billboard(position, (Texture) GameGlobals.screen.getAssets().get("rifle_ammo.png"), 0.5f, 0.5f);
+                this.item = new Billboard(position, GameGlobals.screen.getAssets().get("rifle_ammo.png"), 0.5f, 0.5f);
                 break;
             default:
-                this.item = new Billboard(position, (Texture) GameGlobals.screen.getAssets().get("medkit.png"), 1, 1);
+                this.item = new Billboard(position, GameGlobals.screen.getAssets().get("medkit.png"), 1, 1);
         }
     }
 

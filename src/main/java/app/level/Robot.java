@@ -124,17 +124,15 @@ public final class Robot extends Destructible {
 
     // Restore position to saved
     private void restorePosition() {
-        position.z = savedPos.copy().z;
-        position.x = savedPos.copy().x;
+        position.z = savedPos.z;
+        position.x = savedPos.x;
     }
 
     // Update the angle of the Robot
     private void updateAngle() {
         // Get the camera position
         Vector3 cameraPos = this.level.getWorldCamera().position.copy();
-        Vector3 pos = this.position;
-        double angle = Math.atan2((pos.z - cameraPos.z),(pos.x - cameraPos.x));
-        this.angle = (float) Math.toDegrees(angle);
+        this.angle = (float) Math.toDegrees(Math.atan2((position.z - cameraPos.z),(position.x - cameraPos.x)));
         if (this.angle < 0.0f) this.angle += 360f;
     }
 
@@ -176,10 +174,10 @@ public final class Robot extends Destructible {
         Vector3 t = this.position.copy();
         Vector3 v = this.level.getPlayer().getPosition().copy();
 
-        if (Math.sqrt(Math.pow(v.copy().x-t.copy().x,2)+Math.pow(v.copy().z-t.copy().z,2))>distance) return false;
+        if (Math.sqrt(Math.pow(v.x-t.x,2)+Math.pow(v.z-t.z,2))>distance) return false;
 
-        float deltaX = (v.copy().x-t.copy().x)/accuracy;
-        float deltaZ = (v.copy().z-t.copy().z)/accuracy;
+        float deltaX = (v.x-t.x)/accuracy;
+        float deltaZ = (v.z-t.z)/accuracy;
 
         for (int i = 0; i < accuracy; i++) {
             t.x += deltaX;
@@ -198,8 +196,8 @@ public final class Robot extends Destructible {
 
     // Move the Robot
     private void move(float delta) {
-        this.savedPos.z = position.copy().z;
-        this.savedPos.x = position.copy().x;
+        this.savedPos.z = position.z;
+        this.savedPos.x = position.x;
         this.position.z += this.velocity2.z*speed*delta;
         this.position.x += this.velocity2.x*speed*delta;
     }
@@ -213,8 +211,8 @@ public final class Robot extends Destructible {
         this.velocity2 = Vector3.ZERO.copy();
 
         // If the player is farther away on the X axis...
-        if (Math.abs(this.level.getPlayer().getPosition().copy().x - this.position.x) >
-                Math.abs(this.level.getPlayer().getPosition().copy().z - this.position.z)) {
+        if (Math.abs(this.level.getPlayer().getPosition().x - this.position.x) >
+                Math.abs(this.level.getPlayer().getPosition().z - this.position.z)) {
             // Move toward the player along -X
             if (this.position.x > this.level.getPlayer().getPosition().x) {
                 this.velocity2.x = -1.0f;

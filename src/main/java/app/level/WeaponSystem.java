@@ -45,14 +45,14 @@ public final class WeaponSystem {
     private final LevelManager world;
     private final Player player;
     private final Texture[] weaponSprites = new Texture[] {
-            (Texture) GameGlobals.screen.getAssets().get("knife_idle.png"),
-            (Texture) GameGlobals.screen.getAssets().get("knife_fire.png"),
-            (Texture) GameGlobals.screen.getAssets().get("pistol_idle.png"),
-            (Texture) GameGlobals.screen.getAssets().get("pistol_fire.png"),
-            (Texture) GameGlobals.screen.getAssets().get("chaingun_idle.png"),
-            (Texture) GameGlobals.screen.getAssets().get("chaingun_fire.png"),
-            (Texture) GameGlobals.screen.getAssets().get("rifle_idle.png"),
-            (Texture) GameGlobals.screen.getAssets().get("rifle_fire.png")
+            GameGlobals.screen.getAssets().get("knife_idle.png"),
+            GameGlobals.screen.getAssets().get("knife_fire.png"),
+            GameGlobals.screen.getAssets().get("pistol_idle.png"),
+            GameGlobals.screen.getAssets().get("pistol_fire.png"),
+            GameGlobals.screen.getAssets().get("chaingun_idle.png"),
+            GameGlobals.screen.getAssets().get("chaingun_fire.png"),
+            GameGlobals.screen.getAssets().get("rifle_idle.png"),
+            GameGlobals.screen.getAssets().get("rifle_fire.png")
     };
     private int currentWeapon = 1;
     private float fireTimer = 0;
@@ -66,9 +66,9 @@ public final class WeaponSystem {
 
     private boolean swapLocked = false;
     private final Sound[] sounds = new Sound[] {
-            (Sound) GameGlobals.screen.getAssets().get("makarov.ogg"),
-            (Sound) GameGlobals.screen.getAssets().get("ak.ogg"),
-            (Sound) GameGlobals.screen.getAssets().get("mosin.ogg")
+            GameGlobals.screen.getAssets().get("makarov.ogg"),
+            GameGlobals.screen.getAssets().get("ak.ogg"),
+            GameGlobals.screen.getAssets().get("mosin.ogg")
     };
     private float volume = 1.0f;
 
@@ -125,10 +125,10 @@ public final class WeaponSystem {
                 break;
             }
             for (int j = 0; j < world.getEnemies().size(); j++) {
-                Vector3 enemyPos = ((Destructible) world.getEnemies().get(j)).getPosition();
+                Vector3 enemyPos = world.getEnemies().get(j).getPosition();
                 if (rayPos.x > enemyPos.x - 0.5f && rayPos.x < enemyPos.x + 0.5f) {
                     if (rayPos.z > enemyPos.z - 0.5f && rayPos.z < enemyPos.z + 0.5f) {
-                        ((Destructible) world.getEnemies().get(j)).takeDamage(damage[currentWeapon]);
+                        world.getEnemies().get(j).takeDamage(damage[currentWeapon]);
                         hit = true;
                     }
                 }

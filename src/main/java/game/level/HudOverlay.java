@@ -57,14 +57,14 @@ public final class HudOverlay {
 		
 		font.setColor(Color.WHITE);
 		
-		joystickBack = (Texture) GameGlobals.screen.getAssets().get("joystick_back.png");
-		joystickKnob = (Texture) GameGlobals.screen.getAssets().get("joystick_knob.png");
-		fireButton = (Texture) GameGlobals.screen.getAssets().get("btn_fire.png");
-		switchButton = (Texture) GameGlobals.screen.getAssets().get("btn_switch.png");
-		healthIcon = (Texture) GameGlobals.screen.getAssets().get("health.png");
-		ammoIcon = (Texture) GameGlobals.screen.getAssets().get("ammo.png");
+		joystickBack = GameGlobals.screen.getAssets().get("joystick_back.png");
+		joystickKnob = GameGlobals.screen.getAssets().get("joystick_knob.png");
+		fireButton = GameGlobals.screen.getAssets().get("btn_fire.png");
+		switchButton = GameGlobals.screen.getAssets().get("btn_switch.png");
+		healthIcon = GameGlobals.screen.getAssets().get("health.png");
+		ammoIcon = GameGlobals.screen.getAssets().get("ammo.png");
 		
-		fadeSprite = new Sprite((Texture) GameGlobals.screen.getAssets().get("fade.png"));
+		fadeSprite = new Sprite(GameGlobals.screen.getAssets().get("fade.png"));
 		fadeSprite.setAlpha(1);
 		fadeSprite.setX(0);
 		fadeSprite.setY(0);
@@ -184,7 +184,7 @@ public final class HudOverlay {
 		// UI Joypad touch areas.
 		if(Gdx.app.getType() == ApplicationType.Android ) {
 			// Background graphics.
-			sb.draw(joystickBack, 64, 64, buttonSize, buttonSize);
+			sb.draw(joystickBack, buttonMargin, buttonMargin, buttonSize, buttonSize);
 			
 			// Joystick.
     		if(moveFingerId != -1 ) {
@@ -273,7 +273,7 @@ public final class HudOverlay {
 	           	if(GameGlobals.toVirtualX(x) > buttonMargin &&
 	           		GameGlobals.toVirtualX(x) < buttonMargin + buttonSize &&
 	           		GameGlobals.toVirtualY(y) > 540 - (buttonMargin + buttonSize) &&
-	           		GameGlobals.toVirtualY(y) < 476) {
+	           		GameGlobals.toVirtualY(y) < 540 - buttonMargin) {
 	           		if(moveFingerId == -1) {
 	           			moveFingerId = pointer;
 	           		}

@@ -11,8 +11,6 @@ import app.level.Robot;
 
 import game.GameGlobals;
 
-import com.badlogic.gdx.graphics.Texture;
-
 import java.util.ArrayList;
 
 public final class LevelBuilder {
@@ -26,49 +24,49 @@ public final class LevelBuilder {
 		ArrayList<Billboard> obs = new ArrayList<>();
 		switch (levelNum) {
 			case 1 -> {
-				obs.add(new Billboard(new Vector3(5.38f, 0, 2.8f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(1.89f, 0, 12.06f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(34.46f, 0, 6.08f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(36.64f, 0, 7.47f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(17.27f, 0, 29.3f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(16.83f, 0, 32.2f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(45.9f, 0, 31.49f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(47.9f, 0, 32.29f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(30.94f, 0, 1.87f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(26.55f, 0, 10.2f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(11.32f, 0, 3.56f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(10.25f,0, 12.5f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(37.5f, 0, 28.83f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(40.9f, 0, 34.47f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(23.64f, 0, 28.8f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(23.06f, 0, 36.7f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(4.09f, 0, 18.94f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(2.864f, 0, 20.3f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(34f, 0, 16.766f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(32.4f, 0, 21.49f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(14.03f, 0, 40.7f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(14.13f, 0, 46.4f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(46.5f, 0, 41.21f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(46.74f, 0, 46.3f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(28.26f, 0, 15.3f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(8, 0, 46), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(8.39f, 0, 18.76f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(8.33f, 0, 21.12f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(42.44f, 0, 39.6f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(42.1f, 0, 49.36f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(21.8f, 0, 39.56f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(21.6f, 0, 44.73f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(6.69f, 0, 30.08f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(5.2f, 0, 33.886f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(35.1f, 0, 30.43f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(35.6f, 0, 33.48f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(13.13f,0, 12.1f), (Texture) GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(5.38f, 0, 2.8f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(1.89f, 0, 12.06f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(34.46f, 0, 6.08f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(36.64f, 0, 7.47f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(17.27f, 0, 29.3f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(16.83f, 0, 32.2f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(45.9f, 0, 31.49f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(47.9f, 0, 32.29f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(30.94f, 0, 1.87f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(26.55f, 0, 10.2f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(11.32f, 0, 3.56f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(10.25f,0, 12.5f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(37.5f, 0, 28.83f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(40.9f, 0, 34.47f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(23.64f, 0, 28.8f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(23.06f, 0, 36.7f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(4.09f, 0, 18.94f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(2.864f, 0, 20.3f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(34f, 0, 16.766f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(32.4f, 0, 21.49f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(14.03f, 0, 40.7f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(14.13f, 0, 46.4f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(46.5f, 0, 41.21f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(46.74f, 0, 46.3f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(28.26f, 0, 15.3f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(8, 0, 46), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(8.39f, 0, 18.76f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(8.33f, 0, 21.12f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(42.44f, 0, 39.6f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(42.1f, 0, 49.36f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(21.8f, 0, 39.56f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(21.6f, 0, 44.73f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(6.69f, 0, 30.08f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(5.2f, 0, 33.886f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(35.1f, 0, 30.43f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(35.6f, 0, 33.48f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(13.13f,0, 12.1f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
 			}
 			case 2 -> {
-				obs.add(new Billboard(new Vector3(27, 0, 40), (Texture) GameGlobals.screen.getAssets().get("tenkovo.png"), 2, 4));
+				obs.add(new Billboard(new Vector3(27, 0, 40), GameGlobals.screen.getAssets().get("tenkovo.png"), 2, 4));
 				for (int i = 20; i < 30; i++) {
 					for (int j = 30; j < 35; j++) {
-						obs.add(new Billboard(new Vector3(i, 0, j), (Texture) GameGlobals.screen.getAssets().get("wheat.png"), 1, 1.5f));
+						obs.add(new Billboard(new Vector3(i, 0, j), GameGlobals.screen.getAssets().get("wheat.png"), 1, 1.5f));
 					}
 				}
 			}

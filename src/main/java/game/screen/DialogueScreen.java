@@ -197,7 +197,7 @@ public final class DialogueScreen extends BaseScreen {
                 }
                 break;
                 default: {
-                    GameGlobals.screen.setScreen(new LoadingScreen(this, -102 - 1));
+                    GameGlobals.screen.setScreen(new LoadingScreen(this, -103));
                 }
                 break;
             }

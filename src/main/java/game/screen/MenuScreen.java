@@ -28,7 +28,7 @@ public final class MenuScreen extends BaseScreen {
         camera = new OrthographicCamera();
         batch = new SpriteBatch();
         font = new BitmapFont(Gdx.files.internal("hud.fnt"));
-        background = (Texture) GameGlobals.screen.getAssets().get("menu.png");
+        background = GameGlobals.screen.getAssets().get("menu.png");
 
         firstLayout = new GlyphLayout();
         secondLayout = new GlyphLayout();

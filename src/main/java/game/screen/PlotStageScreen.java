@@ -44,13 +44,13 @@ public final class PlotStageScreen extends BaseScreen {
         Gdx.input.setInputProcessor(this);
 
         stageImages = new Texture[]{
-            (Texture) GameGlobals.screen.getAssets().get("exposition.png"),
-            (Texture) GameGlobals.screen.getAssets().get("rising.png"),
-            (Texture) GameGlobals.screen.getAssets().get("climax.png"),
-            (Texture) GameGlobals.screen.getAssets().get("falling.png"),
-            (Texture) GameGlobals.screen.getAssets().get("resolution.png"),
-            (Texture) GameGlobals.screen.getAssets().get("btn_select.png"),
-            (Texture) GameGlobals.screen.getAssets().get("btn_close.png")
+            GameGlobals.screen.getAssets().get("exposition.png"),
+            GameGlobals.screen.getAssets().get("rising.png"),
+            GameGlobals.screen.getAssets().get("climax.png"),
+            GameGlobals.screen.getAssets().get("falling.png"),
+            GameGlobals.screen.getAssets().get("resolution.png"),
+            GameGlobals.screen.getAssets().get("btn_select.png"),
+            GameGlobals.screen.getAssets().get("btn_close.png")
         };
 
     }
@@ -84,18 +84,15 @@ public final class PlotStageScreen extends BaseScreen {
     public void render(final float delta) {
         // clear color and depth buffers
         Gdx.gl.glClear(16640);
-        int i = 0;
-        Texture tmp;
 
         batch.setProjectionMatrix(camera.combined);
         batch.begin();
 
-        tmp = stageImages[currentStage - 1];
-        batch.draw(tmp, i, i, 960, 540);
+        batch.draw(stageImages[currentStage - 1], 0, 0, 960, 540);
 
         layout.setText(font, stageNames[currentStage - 1]);
 
-        batch.draw(stageImages[5], 8, 206, 128, 128, i, i, 64, 64, true, false);
+        batch.draw(stageImages[5], 8, 206, 128, 128, 0, 0, 64, 64, true, false);
 
         batch.draw(stageImages[5], 824, 206, 128, 128);
         batch.draw(stageImages[6], 824, 404, 128, 128);

@@ -40,9 +40,9 @@ public final class SettingsScreen extends BaseScreen {
         camera.setToOrtho(false, 960, 540);
         Gdx.input.setInputProcessor(this);
 
-        background = (Texture) GameGlobals.screen.getAssets().get("settings.png");
-        arrow = (Texture) GameGlobals.screen.getAssets().get("btn_select.png");
-        close = (Texture) GameGlobals.screen.getAssets().get("btn_close.png");
+        background = GameGlobals.screen.getAssets().get("settings.png");
+        arrow = GameGlobals.screen.getAssets().get("btn_select.png");
+        close = GameGlobals.screen.getAssets().get("btn_close.png");
 
         settings = Gdx.app.getPreferences("settings");
         values = new float[] {
