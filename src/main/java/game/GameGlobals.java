@@ -9,7 +9,7 @@ import java.util.Random;
 public final class GameGlobals {
 	
 	public static final Random random = new Random();
-	public static MainGame screen;
+	public static MainGame game;
 	public static long startTime = TimeUtils.now();
 
 	public static int toVirtualX(int x) {

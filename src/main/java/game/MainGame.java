@@ -9,12 +9,12 @@ import game.screen.LoadingScreen;
 
 public final class MainGame extends Game {
 	
-    private AssetManager stage = new AssetManager();
+    private AssetManager assets = new AssetManager();
     private float elapsedTime = 0;
     
 	@Override
 	public void show() {
-		GameGlobals.screen = this;
+		GameGlobals.game = this;
         setScreen(new LoadingScreen(null, -100));
 	}
 
@@ -31,15 +31,15 @@ public final class MainGame extends Game {
     }
 
     public AssetManager getAssets() {
-        return stage;
+        return assets;
     }
 
 	public float getTime() {
 		return elapsedTime;
 	}
 	
-	public void setAssets(AssetManager stage) {
-		this.stage = stage;
+	public void setAssets(AssetManager assets) {
+		this.assets = assets;
 	}
     
 }

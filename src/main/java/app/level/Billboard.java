@@ -64,9 +64,9 @@ public class Billboard {
         this.sprite.setTexture(assetTexture);
     }
 
-    public void render(DecalBatch renderBatch, PerspectiveCamera screenBatch) {
+    public void render(DecalBatch renderBatch, PerspectiveCamera camera) {
         // turn the quad upright towards the camera
-        velocity = screenBatch.direction
+        velocity = camera.direction
                 .copy()
                 .rotate(Vector3.TURN_AXIS, 180);
         velocity.y 	= 0;

@@ -15,7 +15,7 @@ public final class ElectroProjectile extends Billboard implements Pool.Poolable 
     private float speed = 5.0f;
 
     public ElectroProjectile() {
-        super(new Vector3(), GameGlobals.screen.getAssets().get("electro.png"), 1, 1);
+        super(new Vector3(), GameGlobals.game.getAssets().get("electro.png"), 1, 1);
     }
 
     public void launch(float x, float z, int direction, LevelManager world) {
@@ -24,11 +24,11 @@ public final class ElectroProjectile extends Billboard implements Pool.Poolable 
         this.position.y = 1;
         this.position.z = z;
         this.direction = direction;
-        spawnTime = GameGlobals.screen.getTime();
+        spawnTime = GameGlobals.game.getTime();
     }
 
     public void update(float delta) {
-        if (GameGlobals.screen.getTime() - spawnTime > 5) {
+        if (GameGlobals.game.getTime() - spawnTime > 5) {
             world.removeProjectile(this);
             return;
         }
@@ -46,9 +46,9 @@ public final class ElectroProjectile extends Billboard implements Pool.Poolable 
                 position.z += speed * delta;
                 break;
         }
-        Vector3 p2 = world.getPlayer().getPosition();
-        if (position.x > p2.x - 1 && position.x < p2.x + 1) {
-            if (position.z > p2.z - 1 && position.z < p2.z + 1) {
+        Vector3 playerPos = world.getPlayer().getPosition();
+        if (position.x > playerPos.x - 1 && position.x < playerPos.x + 1) {
+            if (position.z > playerPos.z - 1 && position.z < playerPos.z + 1) {
                 world.getPlayer().damage(15);
                 world.removeProjectile(this);
                 return;

@@ -34,21 +34,21 @@ public final class Level {
         this.environment = environment;
 
         if (levelID == 1) {
-            model = GameGlobals.screen.getAssets().get("lvl1.g3db");
+            model = GameGlobals.game.getAssets().get("lvl1.g3db");
 
-            Texture grass = GameGlobals.screen.getAssets().get("grass.png");
+            Texture grass = GameGlobals.game.getAssets().get("grass.png");
             grass.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(0).set(TextureAttribute.create(grass));
 
-            Texture hut = GameGlobals.screen.getAssets().get("hut.png");
+            Texture hut = GameGlobals.game.getAssets().get("hut.png");
             hut.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(1).set(TextureAttribute.create(hut));
 
-            Texture sky = GameGlobals.screen.getAssets().get("sky.png");
+            Texture sky = GameGlobals.game.getAssets().get("sky.png");
             sky.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(2).set(TextureAttribute.create(sky));
 
-            Texture forest = GameGlobals.screen.getAssets().get("forest.png");
+            Texture forest = GameGlobals.game.getAssets().get("forest.png");
             forest.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(3).set(TextureAttribute.create(forest));
             // 770, 771: source alpha, one minus source alpha
@@ -58,23 +58,23 @@ public final class Level {
             instance.transform.setTranslation(Vector3.ZERO);
             instance.transform.rotate(Vector3.UP, 270f);
         } else if (levelID == 2) {
-            model = GameGlobals.screen.getAssets().get("lvl2.g3db");
+            model = GameGlobals.game.getAssets().get("lvl2.g3db");
 
-            Texture grass = GameGlobals.screen.getAssets().get("grass.png");
+            Texture grass = GameGlobals.game.getAssets().get("grass.png");
             grass.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(0).set(TextureAttribute.create(grass));
 
-            Texture villageHouse = GameGlobals.screen.getAssets().get("village_house.png");
+            Texture villageHouse = GameGlobals.game.getAssets().get("village_house.png");
             villageHouse.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(1).set(TextureAttribute.create(villageHouse));
             model.materials.get(4).set(TextureAttribute.create(villageHouse));
             model.materials.get(5).set(TextureAttribute.create(villageHouse));
 
-            Texture sky = GameGlobals.screen.getAssets().get("sky.png");
+            Texture sky = GameGlobals.game.getAssets().get("sky.png");
             sky.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(3).set(TextureAttribute.create(sky));
 
-            Texture forest = GameGlobals.screen.getAssets().get("forest.png");
+            Texture forest = GameGlobals.game.getAssets().get("forest.png");
             forest.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(2).set(TextureAttribute.create(forest));
             // 770, 771: source alpha, one minus source alpha
@@ -84,44 +84,44 @@ public final class Level {
             instance.transform.setTranslation(Vector3.ZERO);
             instance.transform.rotate(Vector3.UP, 270f);
         } else if (levelID == 3) {
-            model = GameGlobals.screen.getAssets().get("lvl3.g3db");
+            model = GameGlobals.game.getAssets().get("lvl3.g3db");
 
-            Texture asphalt = GameGlobals.screen.getAssets().get("asphalt.png");
+            Texture asphalt = GameGlobals.game.getAssets().get("asphalt.png");
             asphalt.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(0).set(TextureAttribute.create(asphalt));
 
-            Texture sky2 = GameGlobals.screen.getAssets().get("sky2.png");
+            Texture sky2 = GameGlobals.game.getAssets().get("sky2.png");
             sky2.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(2).set(TextureAttribute.create(sky2));
 
-            Texture house = GameGlobals.screen.getAssets().get("house.png");
+            Texture house = GameGlobals.game.getAssets().get("house.png");
             house.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(1).set(TextureAttribute.create(house));
             model.materials.get(9).set(TextureAttribute.create(house));
 
-            Texture city = GameGlobals.screen.getAssets().get("city.png");
+            Texture city = GameGlobals.game.getAssets().get("city.png");
             city.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(3).set(TextureAttribute.create(city));
             // 770, 771: source alpha, one minus source alpha
             model.materials.get(3).set(new BlendingAttribute(770, 771));
 
-            Texture fence = GameGlobals.screen.getAssets().get("fence.png");
+            Texture fence = GameGlobals.game.getAssets().get("fence.png");
             fence.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(4).set(TextureAttribute.create(fence));
 
-            Texture grass = GameGlobals.screen.getAssets().get("grass.png");
+            Texture grass = GameGlobals.game.getAssets().get("grass.png");
             grass.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(6).set(TextureAttribute.create(grass));
 
-            Texture sand = GameGlobals.screen.getAssets().get("sand.png");
+            Texture sand = GameGlobals.game.getAssets().get("sand.png");
             sand.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(7).set(TextureAttribute.create(sand));
 
-            Texture fenceDoor = GameGlobals.screen.getAssets().get("fenceDoor.png");
+            Texture fenceDoor = GameGlobals.game.getAssets().get("fenceDoor.png");
             fenceDoor.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(5).set(TextureAttribute.create(fenceDoor));
 
-            Texture bricks = GameGlobals.screen.getAssets().get("bricks.png");
+            Texture bricks = GameGlobals.game.getAssets().get("bricks.png");
             bricks.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(8).set(TextureAttribute.create(bricks));
 
@@ -129,21 +129,21 @@ public final class Level {
             instance.transform.setTranslation(Vector3.ZERO);
             instance.transform.rotate(Vector3.UP, 270f);
         } else if (levelID == 4) {
-            model = GameGlobals.screen.getAssets().get("lvl4.g3db");
+            model = GameGlobals.game.getAssets().get("lvl4.g3db");
 
-            Texture floor = GameGlobals.screen.getAssets().get("floor.png");
+            Texture floor = GameGlobals.game.getAssets().get("floor.png");
             floor.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(0).set(TextureAttribute.create(floor));
 
-            Texture ceiling = GameGlobals.screen.getAssets().get("ceiling.png");
+            Texture ceiling = GameGlobals.game.getAssets().get("ceiling.png");
             ceiling.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(1).set(TextureAttribute.create(ceiling));
 
-            Texture wallpaper = GameGlobals.screen.getAssets().get("wallpaper.png");
+            Texture wallpaper = GameGlobals.game.getAssets().get("wallpaper.png");
             wallpaper.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(2).set(TextureAttribute.create(wallpaper));
 
-            Texture mansionDoor = GameGlobals.screen.getAssets().get("mansionDoor.png");
+            Texture mansionDoor = GameGlobals.game.getAssets().get("mansionDoor.png");
             mansionDoor.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(3).set(TextureAttribute.create(mansionDoor));
 
@@ -151,21 +151,21 @@ public final class Level {
             instance.transform.setTranslation(Vector3.ZERO);
             instance.transform.rotate(Vector3.UP, 270f);
         } else if (levelID == 5) {
-            model = GameGlobals.screen.getAssets().get("lvl5.g3db");
+            model = GameGlobals.game.getAssets().get("lvl5.g3db");
 
-            Texture floor = GameGlobals.screen.getAssets().get("floor.png");
+            Texture floor = GameGlobals.game.getAssets().get("floor.png");
             floor.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(0).set(TextureAttribute.create(floor));
 
-            Texture ceiling = GameGlobals.screen.getAssets().get("ceiling.png");
+            Texture ceiling = GameGlobals.game.getAssets().get("ceiling.png");
             ceiling.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(1).set(TextureAttribute.create(ceiling));
 
-            Texture wallpaper = GameGlobals.screen.getAssets().get("wallpaper.png");
+            Texture wallpaper = GameGlobals.game.getAssets().get("wallpaper.png");
             wallpaper.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(2).set(TextureAttribute.create(wallpaper));
 
-            Texture mansionDoor = GameGlobals.screen.getAssets().get("mansionDoor.png");
+            Texture mansionDoor = GameGlobals.game.getAssets().get("mansionDoor.png");
             mansionDoor.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
             model.materials.get(3).set(TextureAttribute.create(mansionDoor));
 

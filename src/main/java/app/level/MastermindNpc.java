@@ -25,7 +25,7 @@ public final class MastermindNpc extends Destructible {
     private final GlyphLayout glyphLayout 	= new GlyphLayout();
     private final OrthographicCamera camera 					= new OrthographicCamera();
 
-    private Texture texture2;
+    private Texture textTexture;
     private LevelManager world;
     private Billboard textBillboard;
     private FrameBuffer frameBuffer;
@@ -66,7 +66,7 @@ public final class MastermindNpc extends Destructible {
     public MastermindNpc(LevelManager world, Vector3 position) {
         super(
                 position,
-                GameGlobals.screen.getAssets().get("mastermind.png"),
+                GameGlobals.game.getAssets().get("mastermind.png"),
                 0.75f,
                 1.75f
         );
@@ -85,9 +85,9 @@ public final class MastermindNpc extends Destructible {
                 960,
                 540
         );
-        startTime = GameGlobals.screen.getTime();
-        charTimer = GameGlobals.screen.getTime();
-        finishTimer = GameGlobals.screen.getTime();
+        startTime = GameGlobals.game.getTime();
+        charTimer = GameGlobals.game.getTime();
+        finishTimer = GameGlobals.game.getTime();
         frameBuffer = new FrameBuffer(
                 Pixmap.Format.RGBA8888,
                 960,
@@ -107,23 +107,23 @@ public final class MastermindNpc extends Destructible {
     @Override
     protected void onDeath() {
         super.onDeath();
-        world.startLevel(0);
+        world.endLevel(0);
     }
 
     @Override
     public void update(float delta) {
-        if (GameGlobals.screen.getTime() - startTime > 60) {
-            world.startLevel(2);
+        if (GameGlobals.game.getTime() - startTime > 60) {
+            world.endLevel(2);
         }
         // typewriter effect: one character every 0.1 s, next line 2.5 s after the current one is complete
-        if (GameGlobals.screen.getTime() - charTimer > 0.1f && shownText.length() != getLine(lineIndex).length()) {
+        if (GameGlobals.game.getTime() - charTimer > 0.1f && shownText.length() != getLine(lineIndex).length()) {
             shownText += getLine(lineIndex).charAt(shownText.length());
-            charTimer = GameGlobals.screen.getTime();
+            charTimer = GameGlobals.game.getTime();
             if (shownText.length() == getLine(lineIndex).length()) {
-                finishTimer = GameGlobals.screen.getTime();
+                finishTimer = GameGlobals.game.getTime();
             }
         }
-        if (GameGlobals.screen.getTime() - finishTimer > 2.5f && shownText.length() == getLine(lineIndex).length()) {
+        if (GameGlobals.game.getTime() - finishTimer > 2.5f && shownText.length() == getLine(lineIndex).length()) {
             lineIndex++;
             shownText = "";
         }
@@ -150,11 +150,11 @@ public final class MastermindNpc extends Destructible {
         );
         batch.end();
         frameBuffer.end();
-        texture2 = frameBuffer
+        textTexture = frameBuffer
                 .getColorTexture();
         textBillboard = new Billboard(
                 position.copy().offset(0, 1.8f, 0),
-                texture2,
+                textTexture,
                 2,
                 1
         );

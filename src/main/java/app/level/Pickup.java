@@ -22,16 +22,16 @@ public final class Pickup {
         position.z += 0.5f;
         switch (type) {
             case 2:
-                this.item = new Billboard(position, GameGlobals.screen.getAssets().get("pistol_ammo.png"), 0.5f, 0.5f);
+                this.item = new Billboard(position, GameGlobals.game.getAssets().get("pistol_ammo.png"), 0.5f, 0.5f);
                 break;
             case 3:
-                this.item = new Billboard(position, GameGlobals.screen.getAssets().get("chain_ammo.png"), 0.5f, 0.5f);
+                this.item = new Billboard(position, GameGlobals.game.getAssets().get("chain_ammo.png"), 0.5f, 0.5f);
                 break;
             case 4:
-                this.item = new Billboard(position, GameGlobals.screen.getAssets().get("rifle_ammo.png"), 0.5f, 0.5f);
+                this.item = new Billboard(position, GameGlobals.game.getAssets().get("rifle_ammo.png"), 0.5f, 0.5f);
                 break;
             default:
-                this.item = new Billboard(position, GameGlobals.screen.getAssets().get("medkit.png"), 1, 1);
+                this.item = new Billboard(position, GameGlobals.game.getAssets().get("medkit.png"), 1, 1);
         }
     }
 

@@ -130,8 +130,8 @@ public final class Player {
     public void damage(int damage) {
         health -= damage;
         if (health <= 0) {
-            weapons.requestSwitch();
-            world.startLevel(1);
+            weapons.holster();
+            world.endLevel(1);
             if (health < 0) {
                 health = 0;
             }
@@ -235,7 +235,7 @@ public final class Player {
         // head bob while moving
         if (joystick.x != 0 || joystick.y != 0) {
             body.position.y = baseY;
-            float bob  = (float) Math.sin(GameGlobals.screen.getTime() * 12.5f) * 0.1f;
+            float bob  = (float) Math.sin(GameGlobals.game.getTime() * 12.5f) * 0.1f;
             body.position.y += bob;
         }
         body.update();

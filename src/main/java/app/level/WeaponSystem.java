@@ -45,30 +45,30 @@ public final class WeaponSystem {
     private final LevelManager world;
     private final Player player;
     private final Texture[] weaponSprites = new Texture[] {
-            GameGlobals.screen.getAssets().get("knife_idle.png"),
-            GameGlobals.screen.getAssets().get("knife_fire.png"),
-            GameGlobals.screen.getAssets().get("pistol_idle.png"),
-            GameGlobals.screen.getAssets().get("pistol_fire.png"),
-            GameGlobals.screen.getAssets().get("chaingun_idle.png"),
-            GameGlobals.screen.getAssets().get("chaingun_fire.png"),
-            GameGlobals.screen.getAssets().get("rifle_idle.png"),
-            GameGlobals.screen.getAssets().get("rifle_fire.png")
+            GameGlobals.game.getAssets().get("knife_idle.png"),
+            GameGlobals.game.getAssets().get("knife_fire.png"),
+            GameGlobals.game.getAssets().get("pistol_idle.png"),
+            GameGlobals.game.getAssets().get("pistol_fire.png"),
+            GameGlobals.game.getAssets().get("chaingun_idle.png"),
+            GameGlobals.game.getAssets().get("chaingun_fire.png"),
+            GameGlobals.game.getAssets().get("rifle_idle.png"),
+            GameGlobals.game.getAssets().get("rifle_fire.png")
     };
     private int currentWeapon = 1;
     private float fireTimer = 0;
-    private float reloadTime = 0;
-    private final Vector2 recoilOffset = new Vector2(0, 0);
+    private float switchTime = 0;
+    private final Vector2 weaponOffset = new Vector2(0, 0);
     private boolean lowering = false;
     private boolean raising = false;
     private boolean firing = false;
     private float lastFireTime = 0;
-    private boolean switchRequested = false;
+    private boolean holstered = false;
 
     private boolean swapLocked = false;
     private final Sound[] sounds = new Sound[] {
-            GameGlobals.screen.getAssets().get("makarov.ogg"),
-            GameGlobals.screen.getAssets().get("ak.ogg"),
-            GameGlobals.screen.getAssets().get("mosin.ogg")
+            GameGlobals.game.getAssets().get("makarov.ogg"),
+            GameGlobals.game.getAssets().get("ak.ogg"),
+            GameGlobals.game.getAssets().get("mosin.ogg")
     };
     private float volume = 1.0f;
 
@@ -158,8 +158,8 @@ public final class WeaponSystem {
     public void render(SpriteBatch renderer) {
         renderer.draw(
                 currentSprite(),
-                recoilOffset.x,
-                recoilOffset.y,
+                weaponOffset.x,
+                weaponOffset.y,
                 960,
                 540
         );
@@ -175,9 +175,9 @@ public final class WeaponSystem {
         }
     }
 
-    public void requestSwitch() {
-        if (!switchRequested) {
-            switchRequested = true;
+    public void holster() {
+        if (!holstered) {
+            holstered = true;
         }
         if (!lowering) {
             lowering = true;
@@ -187,42 +187,42 @@ public final class WeaponSystem {
     public void update(float delta) {
         if (world.getHud().isFirePressed()
                 && ammo[currentWeapon] > 0
-                && GameGlobals.screen.getTime() - fireTimer > fireDelay[currentWeapon]) {
-            fireTimer = GameGlobals.screen.getTime();
+                && GameGlobals.game.getTime() - fireTimer > fireDelay[currentWeapon]) {
+            fireTimer = GameGlobals.game.getTime();
             fireRay();
             if (currentWeapon >= 2) {
                 sounds[currentWeapon - 2].play(volume);
             }
             ammo[currentWeapon]--;
             firing = true;
-            lastFireTime = GameGlobals.screen.getTime();
+            lastFireTime = GameGlobals.game.getTime();
         }
-        if (firing && (GameGlobals.screen.getTime() - lastFireTime) >= 0.1f) {
+        if (firing && (GameGlobals.game.getTime() - lastFireTime) >= 0.1f) {
             firing = false;
         }
         if (world.getHud().isSwitchPressed() && !swapLocked) {
             lowering = true;
             swapLocked = true;
-            reloadTime = GameGlobals.screen.getTime();
+            switchTime = GameGlobals.game.getTime();
         }
-        if (GameGlobals.screen.getTime() - reloadTime > 0.5f) {
+        if (GameGlobals.game.getTime() - switchTime > 0.5f) {
             swapLocked = false;
         }
         // lower the weapon off screen, switch to the next one, then raise it again
         if (lowering) {
-            recoilOffset.y -= (delta * 1350);
-            if (recoilOffset.y <= -270) {
+            weaponOffset.y -= (delta * 1350);
+            if (weaponOffset.y <= -270) {
                 lowering = false;
-                if (!switchRequested) {
+                if (!holstered) {
                     nextWeapon();
                     raising = true;
                 }
             }
         } else if (raising) {
-            recoilOffset.y += (delta * 1350);
-            if (recoilOffset.y >= 0) {
+            weaponOffset.y += (delta * 1350);
+            if (weaponOffset.y >= 0) {
                 raising = false;
-                recoilOffset.y = 0;
+                weaponOffset.y = 0;
             }
         }
     }

@@ -19,7 +19,7 @@ public final class HudOverlay {
 	
 	private final LevelManager levelManager;
 	
-	private final OrthographicCamera stage = new OrthographicCamera();
+	private final OrthographicCamera camera = new OrthographicCamera();
 	private final BitmapFont font = new BitmapFont(Gdx.files.internal("hud.fnt"));
 	
 	private final Texture joystickBack;
@@ -36,7 +36,7 @@ public final class HudOverlay {
 	private final Vector2 moveDirection = new Vector2(0, 0);
 
 	private int aimFingerId = -1;
-	private int ammoBarWidth;
+	private int lookDelta;
 	private int fireButtonId = -1;
 	private int switchButtonId = -1;
 
@@ -53,18 +53,18 @@ public final class HudOverlay {
 		this.levelManager = levelManager;
 
 		// Full screen.
-		this.stage.setToOrtho(false, 960, 540);
+		this.camera.setToOrtho(false, 960, 540);
 		
 		font.setColor(Color.WHITE);
 		
-		joystickBack = GameGlobals.screen.getAssets().get("joystick_back.png");
-		joystickKnob = GameGlobals.screen.getAssets().get("joystick_knob.png");
-		fireButton = GameGlobals.screen.getAssets().get("btn_fire.png");
-		switchButton = GameGlobals.screen.getAssets().get("btn_switch.png");
-		healthIcon = GameGlobals.screen.getAssets().get("health.png");
-		ammoIcon = GameGlobals.screen.getAssets().get("ammo.png");
+		joystickBack = GameGlobals.game.getAssets().get("joystick_back.png");
+		joystickKnob = GameGlobals.game.getAssets().get("joystick_knob.png");
+		fireButton = GameGlobals.game.getAssets().get("btn_fire.png");
+		switchButton = GameGlobals.game.getAssets().get("btn_switch.png");
+		healthIcon = GameGlobals.game.getAssets().get("health.png");
+		ammoIcon = GameGlobals.game.getAssets().get("ammo.png");
 		
-		fadeSprite = new Sprite(GameGlobals.screen.getAssets().get("fade.png"));
+		fadeSprite = new Sprite(GameGlobals.game.getAssets().get("fade.png"));
 		fadeSprite.setAlpha(1);
 		fadeSprite.setX(0);
 		fadeSprite.setY(0);
@@ -85,8 +85,8 @@ public final class HudOverlay {
 		fadingIn = false;
 	}
 	
-	public OrthographicCamera getStage() {
-		return stage;
+	public OrthographicCamera getCamera() {
+		return camera;
 	}
 
 	public Vector2 getJoystick() {
@@ -104,7 +104,7 @@ public final class HudOverlay {
 	}
 
 	public int getLookDelta() { 
-		return ammoBarWidth;
+		return lookDelta;
 	}
 
 	public boolean isFirePressed() {
@@ -259,10 +259,10 @@ public final class HudOverlay {
 		}
 		
 		if(aimFingerId != -1) {
-			ammoBarWidth = (int)(GameGlobals.toVirtualX(Gdx.input.getDeltaX(aimFingerId)) * 2.0f);
+			lookDelta = (int)(GameGlobals.toVirtualX(Gdx.input.getDeltaX(aimFingerId)) * 2.0f);
 		}
 		else {
-			ammoBarWidth = 0;
+			lookDelta = 0;
 		}
 	}
 	

@@ -24,49 +24,49 @@ public final class LevelBuilder {
 		ArrayList<Billboard> obs = new ArrayList<>();
 		switch (levelNum) {
 			case 1 -> {
-				obs.add(new Billboard(new Vector3(5.38f, 0, 2.8f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(1.89f, 0, 12.06f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(34.46f, 0, 6.08f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(36.64f, 0, 7.47f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(17.27f, 0, 29.3f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(16.83f, 0, 32.2f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(45.9f, 0, 31.49f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(47.9f, 0, 32.29f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(30.94f, 0, 1.87f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(26.55f, 0, 10.2f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(11.32f, 0, 3.56f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(10.25f,0, 12.5f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(37.5f, 0, 28.83f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(40.9f, 0, 34.47f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(23.64f, 0, 28.8f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(23.06f, 0, 36.7f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(4.09f, 0, 18.94f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(2.864f, 0, 20.3f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(34f, 0, 16.766f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(32.4f, 0, 21.49f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(14.03f, 0, 40.7f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(14.13f, 0, 46.4f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(46.5f, 0, 41.21f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(46.74f, 0, 46.3f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(28.26f, 0, 15.3f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(8, 0, 46), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(8.39f, 0, 18.76f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(8.33f, 0, 21.12f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(42.44f, 0, 39.6f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(42.1f, 0, 49.36f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(21.8f, 0, 39.56f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(21.6f, 0, 44.73f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(6.69f, 0, 30.08f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(5.2f, 0, 33.886f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(35.1f, 0, 30.43f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(35.6f, 0, 33.48f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
-				obs.add(new Billboard(new Vector3(13.13f,0, 12.1f), GameGlobals.screen.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(5.38f, 0, 2.8f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(1.89f, 0, 12.06f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(34.46f, 0, 6.08f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(36.64f, 0, 7.47f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(17.27f, 0, 29.3f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(16.83f, 0, 32.2f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(45.9f, 0, 31.49f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(47.9f, 0, 32.29f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(30.94f, 0, 1.87f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(26.55f, 0, 10.2f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(11.32f, 0, 3.56f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(10.25f,0, 12.5f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(37.5f, 0, 28.83f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(40.9f, 0, 34.47f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(23.64f, 0, 28.8f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(23.06f, 0, 36.7f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(4.09f, 0, 18.94f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(2.864f, 0, 20.3f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(34f, 0, 16.766f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(32.4f, 0, 21.49f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(14.03f, 0, 40.7f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(14.13f, 0, 46.4f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(46.5f, 0, 41.21f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(46.74f, 0, 46.3f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(28.26f, 0, 15.3f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(8, 0, 46), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(8.39f, 0, 18.76f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(8.33f, 0, 21.12f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(42.44f, 0, 39.6f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(42.1f, 0, 49.36f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(21.8f, 0, 39.56f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(21.6f, 0, 44.73f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(6.69f, 0, 30.08f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(5.2f, 0, 33.886f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(35.1f, 0, 30.43f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(35.6f, 0, 33.48f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
+				obs.add(new Billboard(new Vector3(13.13f,0, 12.1f), GameGlobals.game.getAssets().get("tree.png"), 3, 6));
 			}
 			case 2 -> {
-				obs.add(new Billboard(new Vector3(27, 0, 40), GameGlobals.screen.getAssets().get("tenkovo.png"), 2, 4));
+				obs.add(new Billboard(new Vector3(27, 0, 40), GameGlobals.game.getAssets().get("tenkovo.png"), 2, 4));
 				for (int i = 20; i < 30; i++) {
 					for (int j = 30; j < 35; j++) {
-						obs.add(new Billboard(new Vector3(i, 0, j), GameGlobals.screen.getAssets().get("wheat.png"), 1, 1.5f));
+						obs.add(new Billboard(new Vector3(i, 0, j), GameGlobals.game.getAssets().get("wheat.png"), 1, 1.5f));
 					}
 				}
 			}
@@ -74,140 +74,140 @@ public final class LevelBuilder {
 		return obs;
 	}
 
-	public ArrayList<Destructible> createPickups(int levelNum) {
-		ArrayList<Destructible> pickups = new ArrayList<>();
+	public ArrayList<Destructible> createEnemies(int levelNum) {
+		ArrayList<Destructible> enemies = new ArrayList<>();
 		switch (levelNum) {
 			case 1 -> {
-				pickups.add(new Robot(world, new Vector3(27.6f, 0, 42), 10));
-				pickups.add(new Robot(world, new Vector3(27.0f, 0, 23), 10));
+				enemies.add(new Robot(world, new Vector3(27.6f, 0, 42), 10));
+				enemies.add(new Robot(world, new Vector3(27.0f, 0, 23), 10));
 			}
 			case 2 -> {
-				pickups.add(new Robot(world, new Vector3(25, 0, 36), 50));
-				pickups.add(new Robot(world, new Vector3(30, 0, 33), 50));
-				pickups.add(new Robot(world, new Vector3(18, 0, 37), 50));
-				pickups.add(new Robot(world, new Vector3(21, 0, 31), 50));
-				pickups.add(new Robot(world, new Vector3(43, 0, 36), 50));
-				pickups.add(new Robot(world, new Vector3(39, 0, 28), 50));
-				pickups.add(new Robot(world, new Vector3(7, 0, 41), 50));
-				pickups.add(new Robot(world, new Vector3(12, 0, 26), 50));
-				pickups.add(new Robot(world, new Vector3(29, 0, 24), 50));
-				pickups.add(new Robot(world, new Vector3(12, 0, 33), 50));
-				pickups.add(new Robot(world, new Vector3(20, 0, 20), 50));
-				pickups.add(new Robot(world, new Vector3(35, 0, 14), 50));
-				pickups.add(new Robot(world, new Vector3(5, 0, 17), 50));
-				pickups.add(new Robot(world, new Vector3(13, 0, 5), 50));
-				pickups.add(new Robot(world, new Vector3(20, 0, 9), 50));
-				pickups.add(new Robot(world, new Vector3(41, 0, 6), 50));
+				enemies.add(new Robot(world, new Vector3(25, 0, 36), 50));
+				enemies.add(new Robot(world, new Vector3(30, 0, 33), 50));
+				enemies.add(new Robot(world, new Vector3(18, 0, 37), 50));
+				enemies.add(new Robot(world, new Vector3(21, 0, 31), 50));
+				enemies.add(new Robot(world, new Vector3(43, 0, 36), 50));
+				enemies.add(new Robot(world, new Vector3(39, 0, 28), 50));
+				enemies.add(new Robot(world, new Vector3(7, 0, 41), 50));
+				enemies.add(new Robot(world, new Vector3(12, 0, 26), 50));
+				enemies.add(new Robot(world, new Vector3(29, 0, 24), 50));
+				enemies.add(new Robot(world, new Vector3(12, 0, 33), 50));
+				enemies.add(new Robot(world, new Vector3(20, 0, 20), 50));
+				enemies.add(new Robot(world, new Vector3(35, 0, 14), 50));
+				enemies.add(new Robot(world, new Vector3(5, 0, 17), 50));
+				enemies.add(new Robot(world, new Vector3(13, 0, 5), 50));
+				enemies.add(new Robot(world, new Vector3(20, 0, 9), 50));
+				enemies.add(new Robot(world, new Vector3(41, 0, 6), 50));
 			}
 			case 3 -> {
-				pickups.add(new Robot(world, new Vector3(25, 0, 38), 75));
-				pickups.add(new Robot(world, new Vector3(19, 0, 45), 75));
-				pickups.add(new Robot(world, new Vector3(36, 0, 44), 75));
-				pickups.add(new Robot(world, new Vector3(14, 0, 40), 75));
-				pickups.add(new Robot(world, new Vector3(11, 0, 46), 75));
-				pickups.add(new Robot(world, new Vector3(32, 0, 37), 75));
-				pickups.add(new Robot(world, new Vector3(4, 0, 44), 75));
-				pickups.add(new Robot(world, new Vector3(5, 0, 33), 75));
-				pickups.add(new Robot(world, new Vector3(40, 0, 38), 75));
-				pickups.add(new Robot(world, new Vector3(20, 0, 28), 75));
-				pickups.add(new Robot(world, new Vector3(29, 0, 20), 75));
-				pickups.add(new Robot(world, new Vector3(27, 0, 30), 75));
-				pickups.add(new Robot(world, new Vector3(14, 0, 24), 75));
-				pickups.add(new Robot(world, new Vector3(4, 0, 12), 75));
-				pickups.add(new Robot(world, new Vector3(47, 0, 42), 75));
-				pickups.add(new Robot(world, new Vector3(46, 0, 34), 75));
-				pickups.add(new Robot(world, new Vector3(47, 0, 22), 75));
-				pickups.add(new Robot(world, new Vector3(45, 0, 13), 75));
-				pickups.add(new Robot(world, new Vector3(36, 0, 13), 75));
-				pickups.add(new Robot(world, new Vector3(40, 0, 6), 75));
-				pickups.add(new Robot(world, new Vector3(30, 0, 8), 75));
-				pickups.add(new Robot(world, new Vector3(6, 0, 5), 75));
-				pickups.add(new Robot(world, new Vector3(21, 0, 6), 75));
-				pickups.add(new Robot(world, new Vector3(14, 0, 5), 75));
-				pickups.add(new Robot(world, new Vector3(20, 0, 34), 75));
+				enemies.add(new Robot(world, new Vector3(25, 0, 38), 75));
+				enemies.add(new Robot(world, new Vector3(19, 0, 45), 75));
+				enemies.add(new Robot(world, new Vector3(36, 0, 44), 75));
+				enemies.add(new Robot(world, new Vector3(14, 0, 40), 75));
+				enemies.add(new Robot(world, new Vector3(11, 0, 46), 75));
+				enemies.add(new Robot(world, new Vector3(32, 0, 37), 75));
+				enemies.add(new Robot(world, new Vector3(4, 0, 44), 75));
+				enemies.add(new Robot(world, new Vector3(5, 0, 33), 75));
+				enemies.add(new Robot(world, new Vector3(40, 0, 38), 75));
+				enemies.add(new Robot(world, new Vector3(20, 0, 28), 75));
+				enemies.add(new Robot(world, new Vector3(29, 0, 20), 75));
+				enemies.add(new Robot(world, new Vector3(27, 0, 30), 75));
+				enemies.add(new Robot(world, new Vector3(14, 0, 24), 75));
+				enemies.add(new Robot(world, new Vector3(4, 0, 12), 75));
+				enemies.add(new Robot(world, new Vector3(47, 0, 42), 75));
+				enemies.add(new Robot(world, new Vector3(46, 0, 34), 75));
+				enemies.add(new Robot(world, new Vector3(47, 0, 22), 75));
+				enemies.add(new Robot(world, new Vector3(45, 0, 13), 75));
+				enemies.add(new Robot(world, new Vector3(36, 0, 13), 75));
+				enemies.add(new Robot(world, new Vector3(40, 0, 6), 75));
+				enemies.add(new Robot(world, new Vector3(30, 0, 8), 75));
+				enemies.add(new Robot(world, new Vector3(6, 0, 5), 75));
+				enemies.add(new Robot(world, new Vector3(21, 0, 6), 75));
+				enemies.add(new Robot(world, new Vector3(14, 0, 5), 75));
+				enemies.add(new Robot(world, new Vector3(20, 0, 34), 75));
 			}
 			case 4 -> {
-				pickups.add(new Robot(world, new Vector3(25, 0, 39), 100));
-				pickups.add(new Robot(world, new Vector3(28, 0, 39), 100));
-				pickups.add(new Robot(world, new Vector3(22, 0, 38), 100));
-				pickups.add(new Robot(world, new Vector3(18, 0, 38), 100));
-				pickups.add(new Robot(world, new Vector3(13, 0, 42), 100));
-				pickups.add(new Robot(world, new Vector3(9, 0, 38), 100));
-				pickups.add(new Robot(world, new Vector3(13, 0, 36), 100));
-				pickups.add(new Robot(world, new Vector3(9, 0, 34), 100));
-				pickups.add(new Robot(world, new Vector3(32, 0, 38), 100));
-				pickups.add(new Robot(world, new Vector3(37, 0, 42), 100));
-				pickups.add(new Robot(world, new Vector3(38, 0, 37), 100));
-				pickups.add(new Robot(world, new Vector3(43, 0, 37), 100));
-				pickups.add(new Robot(world, new Vector3(40, 0, 34), 100));
-				pickups.add(new Robot(world, new Vector3(44, 0, 33), 100));
-				pickups.add(new Robot(world, new Vector3(5, 0, 36), 100));
-				pickups.add(new Robot(world, new Vector3(17, 0, 28), 100));
-				pickups.add(new Robot(world, new Vector3(18, 0, 28), 100));
-				pickups.add(new Robot(world, new Vector3(19, 0, 28), 100));
-				pickups.add(new Robot(world, new Vector3(20, 0, 28), 100));
-				pickups.add(new Robot(world, new Vector3(21, 0, 28), 100));
-				pickups.add(new Robot(world, new Vector3(22, 0, 28), 100));
-				pickups.add(new Robot(world, new Vector3(23, 0, 28), 100));
-				pickups.add(new Robot(world, new Vector3(24, 0, 28), 100));
-				pickups.add(new Robot(world, new Vector3(25, 0, 28), 100));
-				pickups.add(new Robot(world, new Vector3(26, 0, 28), 100));
-				pickups.add(new Robot(world, new Vector3(27, 0, 28), 100));
-				pickups.add(new Robot(world, new Vector3(28, 0, 28), 100));
-				pickups.add(new Robot(world, new Vector3(29, 0, 28), 100));
-				pickups.add(new Robot(world, new Vector3(30, 0, 28), 100));
-				pickups.add(new Robot(world, new Vector3(31, 0, 28), 100));
-				pickups.add(new Robot(world, new Vector3(32, 0, 28), 100));
-				pickups.add(new Robot(world, new Vector3(33, 0, 28), 100));
-				pickups.add(new Robot(world, new Vector3(34, 0, 28), 100));
+				enemies.add(new Robot(world, new Vector3(25, 0, 39), 100));
+				enemies.add(new Robot(world, new Vector3(28, 0, 39), 100));
+				enemies.add(new Robot(world, new Vector3(22, 0, 38), 100));
+				enemies.add(new Robot(world, new Vector3(18, 0, 38), 100));
+				enemies.add(new Robot(world, new Vector3(13, 0, 42), 100));
+				enemies.add(new Robot(world, new Vector3(9, 0, 38), 100));
+				enemies.add(new Robot(world, new Vector3(13, 0, 36), 100));
+				enemies.add(new Robot(world, new Vector3(9, 0, 34), 100));
+				enemies.add(new Robot(world, new Vector3(32, 0, 38), 100));
+				enemies.add(new Robot(world, new Vector3(37, 0, 42), 100));
+				enemies.add(new Robot(world, new Vector3(38, 0, 37), 100));
+				enemies.add(new Robot(world, new Vector3(43, 0, 37), 100));
+				enemies.add(new Robot(world, new Vector3(40, 0, 34), 100));
+				enemies.add(new Robot(world, new Vector3(44, 0, 33), 100));
+				enemies.add(new Robot(world, new Vector3(5, 0, 36), 100));
+				enemies.add(new Robot(world, new Vector3(17, 0, 28), 100));
+				enemies.add(new Robot(world, new Vector3(18, 0, 28), 100));
+				enemies.add(new Robot(world, new Vector3(19, 0, 28), 100));
+				enemies.add(new Robot(world, new Vector3(20, 0, 28), 100));
+				enemies.add(new Robot(world, new Vector3(21, 0, 28), 100));
+				enemies.add(new Robot(world, new Vector3(22, 0, 28), 100));
+				enemies.add(new Robot(world, new Vector3(23, 0, 28), 100));
+				enemies.add(new Robot(world, new Vector3(24, 0, 28), 100));
+				enemies.add(new Robot(world, new Vector3(25, 0, 28), 100));
+				enemies.add(new Robot(world, new Vector3(26, 0, 28), 100));
+				enemies.add(new Robot(world, new Vector3(27, 0, 28), 100));
+				enemies.add(new Robot(world, new Vector3(28, 0, 28), 100));
+				enemies.add(new Robot(world, new Vector3(29, 0, 28), 100));
+				enemies.add(new Robot(world, new Vector3(30, 0, 28), 100));
+				enemies.add(new Robot(world, new Vector3(31, 0, 28), 100));
+				enemies.add(new Robot(world, new Vector3(32, 0, 28), 100));
+				enemies.add(new Robot(world, new Vector3(33, 0, 28), 100));
+				enemies.add(new Robot(world, new Vector3(34, 0, 28), 100));
 				for (int i = 9; i < 44; i++) {
 					for (int j = 9; j < 17; j++) {
 						if (i % 3 == 0) {
-							pickups.add(new Robot(world, new Vector3(i, 0, j), 100));
+							enemies.add(new Robot(world, new Vector3(i, 0, j), 100));
 						}
 					}
 				}
 			}
-			case 5 -> pickups.add(new MastermindNpc(world, new Vector3(5, 0, 2)));
+			case 5 -> enemies.add(new MastermindNpc(world, new Vector3(5, 0, 2)));
+		}
+		return enemies;
+	}
+
+	public Pickup[][] createPickups(int levelNum) {
+		Pickup[][] pickups = new Pickup[100][100];
+		switch (levelNum) {
+			case 1 -> {
+				pickups[24][25] = new Pickup(world, 1, new Vector3(24, 0, 25));
+				pickups[24][26] = new Pickup(world, 2, new Vector3(24, 0, 26));
+				pickups[24][27] = new Pickup(world, 3, new Vector3(24, 0, 27));
+				pickups[24][28] = new Pickup(world, 4, new Vector3(24, 0, 28));
+			}
+			case 2 -> {
+				pickups[27][7] = new Pickup(world, 1, new Vector3(27, 0, 7));
+				pickups[27][8] = new Pickup(world, 4, new Vector3(27, 0, 8));
+			}
+			case 3 -> {
+				pickups[12][33] = new Pickup(world, 1, new Vector3(12, 0, 33));
+			}
+			case 4 -> {
+				pickups[27][47] = new Pickup(world, 4, new Vector3(27, 0, 47));
+				pickups[27][46] = new Pickup(world, 4, new Vector3(27, 0, 46));
+				pickups[27][45] = new Pickup(world, 4, new Vector3(27, 0, 45));
+				pickups[28][47] = new Pickup(world, 1, new Vector3(28, 0, 47));
+				pickups[28][46] = new Pickup(world, 1, new Vector3(28, 0, 46));
+				pickups[28][45] = new Pickup(world, 1, new Vector3(28, 0, 45));
+				pickups[24][47] = new Pickup(world, 3, new Vector3(24, 0, 47));
+				pickups[24][46] = new Pickup(world, 3, new Vector3(24, 0, 46));
+				pickups[24][45] = new Pickup(world, 3, new Vector3(24, 0, 45));
+				pickups[23][47] = new Pickup(world, 2, new Vector3(23, 0, 47));
+				pickups[23][46] = new Pickup(world, 2, new Vector3(23, 0, 46));
+				pickups[23][45] = new Pickup(world, 2, new Vector3(23, 0, 45));
+			}
 		}
 		return pickups;
 	}
 
-	public Pickup[][] createBlocks(int levelNum) {
-		Pickup[][] blocks = new Pickup[100][100];
-		switch (levelNum) {
-			case 1 -> {
-				blocks[24][25] = new Pickup(world, 1, new Vector3(24, 0, 25));
-				blocks[24][26] = new Pickup(world, 2, new Vector3(24, 0, 26));
-				blocks[24][27] = new Pickup(world, 3, new Vector3(24, 0, 27));
-				blocks[24][28] = new Pickup(world, 4, new Vector3(24, 0, 28));
-			}
-			case 2 -> {
-				blocks[27][7] = new Pickup(world, 1, new Vector3(27, 0, 7));
-				blocks[27][8] = new Pickup(world, 4, new Vector3(27, 0, 8));
-			}
-			case 3 -> {
-				blocks[12][33] = new Pickup(world, 1, new Vector3(12, 0, 33));
-			}
-			case 4 -> {
-				blocks[27][47] = new Pickup(world, 4, new Vector3(27, 0, 47));
-				blocks[27][46] = new Pickup(world, 4, new Vector3(27, 0, 46));
-				blocks[27][45] = new Pickup(world, 4, new Vector3(27, 0, 45));
-				blocks[28][47] = new Pickup(world, 1, new Vector3(28, 0, 47));
-				blocks[28][46] = new Pickup(world, 1, new Vector3(28, 0, 46));
-				blocks[28][45] = new Pickup(world, 1, new Vector3(28, 0, 45));
-				blocks[24][47] = new Pickup(world, 3, new Vector3(24, 0, 47));
-				blocks[24][46] = new Pickup(world, 3, new Vector3(24, 0, 46));
-				blocks[24][45] = new Pickup(world, 3, new Vector3(24, 0, 45));
-				blocks[23][47] = new Pickup(world, 2, new Vector3(23, 0, 47));
-				blocks[23][46] = new Pickup(world, 2, new Vector3(23, 0, 46));
-				blocks[23][45] = new Pickup(world, 2, new Vector3(23, 0, 45));
-			}
-		}
-		return blocks;
-	}
-
-	public Player createSpawnPoint(int levelNum) {
+	public Player createPlayer(int levelNum) {
 		return switch (levelNum) {
 			case 1 -> new Player(new Vector3(27.6f, 1.5f, 32), 180, world);
 			case 2 -> new Player(new Vector3(25, 1.5f, 45), 0, world);

@@ -36,7 +36,7 @@ public final class LevelManager {
 	
 	/** Static collision map. **/
 	private boolean[][] walls;
-	private final Level playerManager;
+	private final Level level;
 	/** Dynamic entities. **/
 	private ArrayList<Billboard> entities = new ArrayList<Billboard>();
 	/** Enemies. **/
@@ -48,7 +48,7 @@ public final class LevelManager {
 	
 	private final HudOverlay hud;
 	/** Lighting environment, only set in mode 3. **/
-	private final Environment camera;
+	private final Environment environment;
 	/** Main player. **/
 	private final Player player;
 
@@ -62,10 +62,10 @@ public final class LevelManager {
 	
 	// 2D Tile map.
 	private final Pickup[][] tiles;
-	// Time the level was started.
-	private float levelStartTime = Float.MAX_VALUE;
+	// Time the level ended.
+	private float levelEndTime = Float.MAX_VALUE;
 	private Preferences settings = Gdx.app.getPreferences("settings");
-	private int localPlayerId = -1;
+	private int outcome = -1;
 	// Owning game screen.
 	private final GameScreen game;
 
@@ -79,22 +79,22 @@ public final class LevelManager {
 		
 		// Lighting.
 		if(mode == 3) {
-			camera = new Environment();
-			camera.set(new ColorAttribute(ColorAttribute.AMBIENT_LIGHT, 0.4f, 0.4f, 0.4f, 1f));
-			camera.add(new DirectionalLight().set(0.1f, 0.0f, 0.2f, -0.5f, -0.1f, -0.1f));
+			environment = new Environment();
+			environment.set(new ColorAttribute(ColorAttribute.AMBIENT_LIGHT, 0.4f, 0.4f, 0.4f, 1f));
+			environment.add(new DirectionalLight().set(0.1f, 0.0f, 0.2f, -0.5f, -0.1f, -0.1f));
 		}
 		else {
-			camera = null;
+			environment = null;
 		}
 		
-    	this.playerManager = new Level(mode, camera);
+    	this.level = new Level(mode, environment);
     	
     	LevelBuilder builder = new LevelBuilder(this);
-    	this.player = builder.createSpawnPoint(mode);
+    	this.player = builder.createPlayer(mode);
     	this.walls = builder.createCollisionMap(mode);
-    	this.enemies = builder.createPickups(mode);
+    	this.enemies = builder.createEnemies(mode);
     	this.initialEnemyCount = enemies.size();
-    	this.tiles = builder.createBlocks(mode);
+    	this.tiles = builder.createPickups(mode);
     	this.entities = builder.createObstacles(mode);
     	
     	// Load user settings.
@@ -109,7 +109,7 @@ public final class LevelManager {
     	}
 	}
 
-	/** Check that the entity is inside the camera's frustum. **/
+	/** Check that the entity is inside the environment's frustum. **/
 	private boolean isVisible(final Billboard entity) {
 		return getWorldCamera().frustum.boundsInFrustum(entity.getPosition().x, entity.getPosition().y, entity.getPosition().z, entity.width, entity.height, 0.1f);
 	}
@@ -150,7 +150,7 @@ public final class LevelManager {
 			}
 		}
 
-		playerManager.dispose();
+		level.dispose();
 		hud.dispose();
 
 		for (Billboard o : entities) {
@@ -172,8 +172,8 @@ public final class LevelManager {
 		return hud;
 	}
 
-	public OrthographicCamera getHudStage() {
-		return hud.getStage();
+	public OrthographicCamera getHudCamera() {
+		return hud.getCamera();
 	}
 
 	public Player getPlayer() {
@@ -184,8 +184,8 @@ public final class LevelManager {
 		return enemies.size();
 	}
 
-	public int getLocalPlayerId() {
-		return localPlayerId;
+	public int getOutcome() {
+		return outcome;
 	}
 
 	public int getInitialEnemyCount() {
@@ -196,8 +196,8 @@ public final class LevelManager {
 		return player.getBody();
 	}
 
-	public boolean isStartDelayOver() {
-		return (GameGlobals.screen.getTime() - levelStartTime) > 5;
+	public boolean isEndDelayOver() {
+		return (GameGlobals.game.getTime() - levelEndTime) > 5;
 	}
 
 	public Pickup getTile(int x, int y) {
@@ -207,35 +207,35 @@ public final class LevelManager {
 		return tiles[x][y];
 	}
 
-	public void render(final DecalBatch shader) {
-		for(int m = 0; m < 100; m++) {
-			for(int n = 0; n < 100; n++) {
-				if(tiles[m][n] == null || tiles[m][n].getItem() == null) {
+	public void render(final DecalBatch decalBatch) {
+		for(int x = 0; x < 100; x++) {
+			for(int y = 0; y < 100; y++) {
+				if(tiles[x][y] == null || tiles[x][y].getItem() == null) {
 					continue;
 				}
-				tiles[m][n].getItem().render(shader, getWorldCamera());
+				tiles[x][y].getItem().render(decalBatch, getWorldCamera());
 			}
 		}
 		for(final Billboard o : entities) {
 			if(o != null && isVisible(o)) {
-				o.render(shader, getWorldCamera());
+				o.render(decalBatch, getWorldCamera());
 			}
 		}
 		for (Destructible o : enemies) {
 			if(o != null && isVisible(o)) {
-				o.render(shader, getWorldCamera());
+				o.render(decalBatch, getWorldCamera());
 			}
 		}
 		for (ElectroProjectile o : projectiles) {
 			if(o != null && isVisible(o)) {
-				o.render(shader, getWorldCamera());
+				o.render(decalBatch, getWorldCamera());
 			}
 		}
-		shader.flush();
+		decalBatch.flush();
 	}
 
-	public void addInputListener(final ModelBatch adapter) {
-		playerManager.render(adapter);
+	public void render(final ModelBatch modelBatch) {
+		level.render(modelBatch);
 	}
 
 	public void draw(final SpriteBatch sb, final float delta) {
@@ -243,13 +243,13 @@ public final class LevelManager {
 		hud.draw(sb, delta);
 	}
 
-	public void startLevel(final int id) {
-		// Keep track of local player id.
-		if(localPlayerId == -1) {
-			localPlayerId = id;
+	public void endLevel(final int outcome) {
+		// Keep the first outcome.
+		if(this.outcome == -1) {
+			this.outcome = outcome;
 		}
-		if(levelStartTime == Float.MAX_VALUE) {
-			levelStartTime = GameGlobals.screen.getTime();
+		if(levelEndTime == Float.MAX_VALUE) {
+			levelEndTime = GameGlobals.game.getTime();
 			hud.fadeIn();
 		}
 	}
@@ -267,9 +267,9 @@ public final class LevelManager {
 			enemy.update(delta);
 		}
 
-		// Start the level once no enemies are left.
+		// End the level once no enemies are left.
 		if(enemies.size() == 0) {
-			startLevel(0);
+			endLevel(0);
 		}
 
 		// Update projectiles.

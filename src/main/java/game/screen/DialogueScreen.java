@@ -24,9 +24,9 @@ public final class DialogueScreen extends BaseScreen {
     private final BitmapFont font;
     private final OrthographicCamera camera;
 
-    public DialogueScreen(final int m) {
+    public DialogueScreen(final int mode) {
         super();
-        mode = m;
+        this.mode = mode;
         camera = new OrthographicCamera();
         batch = new SpriteBatch();
         font = new BitmapFont(Gdx.files.internal("hud.fnt"));
@@ -34,7 +34,7 @@ public final class DialogueScreen extends BaseScreen {
         font.setColor(com.badlogic.gdx.graphics.Color.WHITE);
         camera.setToOrtho(false, 960, 540);
         Gdx.input.setInputProcessor(this);
-        lastTime = GameGlobals.screen.getTime();
+        lastTime = GameGlobals.game.getTime();
         selectText();
     }
 
@@ -151,8 +151,8 @@ public final class DialogueScreen extends BaseScreen {
     @Override
     public void render(float delta) {
 
-        if (GameGlobals.screen.getTime() - lastTime > 0.01f) {
-            lastTime = GameGlobals.screen.getTime();
+        if (GameGlobals.game.getTime() - lastTime > 0.01f) {
+            lastTime = GameGlobals.game.getTime();
             if (typed.length() != text.length()) {
                 typed = typed + text.charAt(typed.length());
                 layout.setText(font, typed);
@@ -177,27 +177,27 @@ public final class DialogueScreen extends BaseScreen {
         if (finished) {
             switch (mode) {
                 case 1: {
-                    GameGlobals.screen.setScreen(new LoadingScreen(this, 1));
+                    GameGlobals.game.setScreen(new LoadingScreen(this, 1));
                 }
                 break;
                 case 2: {
-                    GameGlobals.screen.setScreen(new LoadingScreen(this, 2));
+                    GameGlobals.game.setScreen(new LoadingScreen(this, 2));
                 }
                 break;
                 case 3: {
-                    GameGlobals.screen.setScreen(new LoadingScreen(this, 3));
+                    GameGlobals.game.setScreen(new LoadingScreen(this, 3));
                 }
                 break;
                 case 4: {
-                    GameGlobals.screen.setScreen(new LoadingScreen(this, 4));
+                    GameGlobals.game.setScreen(new LoadingScreen(this, 4));
                 }
                 break;
                 case 5: {
-                    GameGlobals.screen.setScreen(new LoadingScreen(this, 5));
+                    GameGlobals.game.setScreen(new LoadingScreen(this, 5));
                 }
                 break;
                 default: {
-                    GameGlobals.screen.setScreen(new LoadingScreen(this, -103));
+                    GameGlobals.game.setScreen(new LoadingScreen(this, -103));
                 }
                 break;
             }

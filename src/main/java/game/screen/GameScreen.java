@@ -47,55 +47,55 @@ public final class GameScreen extends BaseScreen {
         Gdx.gl.glClear(16640);
 
         renderer.begin(world.getWorldCamera());
-        world.addInputListener(renderer);
+        world.render(renderer);
         renderer.end();
         world.render(sceneRenderer);
 
-        batch.setProjectionMatrix(world.getHudStage().combined);
+        batch.setProjectionMatrix(world.getHudCamera().combined);
         batch.begin();
         world.draw(batch, delta);
         batch.end();
 
-        if(world.isStartDelayOver()) {
+        if(world.isEndDelayOver()) {
             if(Gdx.app.getType() == Application.ApplicationType.Desktop)
                 Gdx.input.setCursorCatched(false);
 
-            final int type = world.getLocalPlayerId();
+            final int outcome = world.getOutcome();
 
             switch (level) {
                 case 1: {
-                    if (type == 0)
-                        GameGlobals.screen.setScreen(new LoadingScreen(this, -10));
+                    if (outcome == 0)
+                        GameGlobals.game.setScreen(new LoadingScreen(this, -10));
                     else
-                        GameGlobals.screen.setScreen(new LoadingScreen(this, -11));
+                        GameGlobals.game.setScreen(new LoadingScreen(this, -11));
                     break;
                 }
                 case 2: {
-                    if (type == 0)
-                        GameGlobals.screen.setScreen(new LoadingScreen(this, -20));
+                    if (outcome == 0)
+                        GameGlobals.game.setScreen(new LoadingScreen(this, -20));
                     else
-                        GameGlobals.screen.setScreen(new LoadingScreen(this, -22));
+                        GameGlobals.game.setScreen(new LoadingScreen(this, -22));
                     break;
                 }
                 case 3: {
-                    if (type == 0)
-                        GameGlobals.screen.setScreen(new LoadingScreen(this, -30));
+                    if (outcome == 0)
+                        GameGlobals.game.setScreen(new LoadingScreen(this, -30));
                     else
-                        GameGlobals.screen.setScreen(new LoadingScreen(this, -33));
+                        GameGlobals.game.setScreen(new LoadingScreen(this, -33));
                     break;
                 }
                 case 4: {
-                    if (type == 0)
-                        GameGlobals.screen.setScreen(new LoadingScreen(this, -40));
+                    if (outcome == 0)
+                        GameGlobals.game.setScreen(new LoadingScreen(this, -40));
                     else
-                        GameGlobals.screen.setScreen(new LoadingScreen(this, -44));
+                        GameGlobals.game.setScreen(new LoadingScreen(this, -44));
                     break;
                 }
                 case 5: {
-                    if (type == 2)
-                        GameGlobals.screen.setScreen(new LoadingScreen(this, -50));
+                    if (outcome == 2)
+                        GameGlobals.game.setScreen(new LoadingScreen(this, -50));
                     else
-                        GameGlobals.screen.setScreen(new LoadingScreen(this, -55));
+                        GameGlobals.game.setScreen(new LoadingScreen(this, -55));
                     break;
                 }
             }

@@ -45,12 +45,12 @@ public final class LoadingScreen extends BaseScreen {
             screen.dispose();
         }
 
-        GameGlobals.screen.getAssets().dispose();
-        GameGlobals.screen.setAssets(new AssetManager());
+        GameGlobals.game.getAssets().dispose();
+        GameGlobals.game.setAssets(new AssetManager());
 
         queueAssets();
 
-        this.assetCount = GameGlobals.screen.getAssets().getQueuedAssets();
+        this.assetCount = GameGlobals.game.getAssets().getQueuedAssets();
     }
 
     // <editor-fold defaultstate="collapsed" desc=" My Methods ">
@@ -59,145 +59,145 @@ public final class LoadingScreen extends BaseScreen {
         switch (this.level) {
 
             case -101: {
-                GameGlobals.screen. setScreen(new MenuScreen ());
+                GameGlobals.game. setScreen(new MenuScreen ());
                 dispose();
             }
             break;
 
             case -102: {
-                GameGlobals.screen. setScreen(new SettingsScreen ());
+                GameGlobals.game. setScreen(new SettingsScreen ());
                 dispose();
             }
             break;
 
             case -103: {
-                GameGlobals.screen. setScreen(new PlotStageScreen ());
+                GameGlobals.game. setScreen(new PlotStageScreen ());
                 dispose();
             }
             break;
 
             case -100: {
-                GameGlobals.screen.setScreen(new SplashScreen ());
+                GameGlobals.game.setScreen(new SplashScreen ());
                 dispose();
             }
             break;
 
             case -1: {
-                GameGlobals.screen.setScreen(new DialogueScreen (1));
+                GameGlobals.game.setScreen(new DialogueScreen (1));
                 dispose();
             }
             break;
 
             case 1: {
-                GameGlobals.screen.setScreen(new GameScreen (1));
+                GameGlobals.game.setScreen(new GameScreen (1));
                 dispose();
             }
             break;
 
             case -2: {
-                GameGlobals.screen.setScreen(new DialogueScreen (2));
+                GameGlobals.game.setScreen(new DialogueScreen (2));
                 dispose();
             }
             break;
 
             case 2: {
-                GameGlobals.screen.setScreen(new GameScreen (2));
+                GameGlobals.game.setScreen(new GameScreen (2));
                 dispose();
             }
             break;
 
             case -3: {
-                GameGlobals.screen.setScreen(new DialogueScreen (3));
+                GameGlobals.game.setScreen(new DialogueScreen (3));
                 dispose();
             }
             break;
 
             case 3: {
-                GameGlobals.screen.setScreen(new GameScreen (3));
+                GameGlobals.game.setScreen(new GameScreen (3));
                 dispose();
             }
             break;
 
             case -4: {
-                GameGlobals.screen.setScreen(new DialogueScreen (4));
+                GameGlobals.game.setScreen(new DialogueScreen (4));
                 dispose();
             }
             break;
 
             case 4: {
-                GameGlobals.screen.setScreen(new GameScreen (4));
+                GameGlobals.game.setScreen(new GameScreen (4));
                 dispose();
             }
             break;
 
             case -5: {
-                GameGlobals.screen.setScreen(new DialogueScreen (5));
+                GameGlobals.game.setScreen(new DialogueScreen (5));
                 dispose();
             }
             break;
 
             case 5: {
-                GameGlobals.screen.setScreen(new GameScreen (5));
+                GameGlobals.game.setScreen(new GameScreen (5));
                 dispose();
             }
             break;
 
             case -10: {
-                GameGlobals.screen.setScreen(new DialogueScreen (11));
+                GameGlobals.game.setScreen(new DialogueScreen (11));
                 dispose();
             }
             break;
 
             case -11: {
-                GameGlobals.screen.setScreen(new DialogueScreen (111));
+                GameGlobals.game.setScreen(new DialogueScreen (111));
                 dispose();
             }
             break;
 
             case -22: {
-                GameGlobals.screen.setScreen(new DialogueScreen (222));
+                GameGlobals.game.setScreen(new DialogueScreen (222));
                 dispose();
             }
             break;
 
             case -33: {
-                GameGlobals.screen.setScreen(new DialogueScreen (333));
+                GameGlobals.game.setScreen(new DialogueScreen (333));
                 dispose();
             }
             break;
 
             case -44: {
-                GameGlobals.screen.setScreen(new DialogueScreen (444));
+                GameGlobals.game.setScreen(new DialogueScreen (444));
                 dispose();
             }
             break;
 
             case -55: {
-                GameGlobals.screen.setScreen(new DialogueScreen (555));
+                GameGlobals.game.setScreen(new DialogueScreen (555));
                 dispose();
             }
             break;
 
             case -20: {
-                GameGlobals.screen.setScreen(new DialogueScreen (22));
+                GameGlobals.game.setScreen(new DialogueScreen (22));
                 dispose();
             }
             break;
 
             case -30: {
-                GameGlobals.screen.setScreen(new DialogueScreen (33));
+                GameGlobals.game.setScreen(new DialogueScreen (33));
                 dispose();
             }
             break;
 
             case -40: {
-                GameGlobals.screen.setScreen(new DialogueScreen (44));
+                GameGlobals.game.setScreen(new DialogueScreen (44));
                 dispose();
             }
             break;
 
             case -50: {
-                GameGlobals.screen.setScreen(new DialogueScreen (55));
+                GameGlobals.game.setScreen(new DialogueScreen (55));
                 dispose();
             }
             break;
@@ -207,421 +207,421 @@ public final class LoadingScreen extends BaseScreen {
     }
 
     private String progressText() {
-        return "Загрузка:  " + GameGlobals.screen.getAssets().getLoadedAssets() + "/" + this.assetCount + " ("
-                + Math.round(GameGlobals.screen.getAssets().getProgress() * 100) + "%)";
+        return "Загрузка:  " + GameGlobals.game.getAssets().getLoadedAssets() + "/" + this.assetCount + " ("
+                + Math.round(GameGlobals.game.getAssets().getProgress() * 100) + "%)";
     }
 
     private void queueAssets() {
         switch (this.level) {
 
             case -101: {
-                GameGlobals.screen.getAssets().load("menu.png", Texture.class);
+                GameGlobals.game.getAssets().load("menu.png", Texture.class);
             }
             break;
 
             case -102: {
-                GameGlobals.screen.getAssets().load("settings.png",   Texture.class);
-                GameGlobals.screen.getAssets().load("btn_select.png", Texture.class);
-                GameGlobals.screen.getAssets().load("btn_close.png",  Texture.class);
+                GameGlobals.game.getAssets().load("settings.png",   Texture.class);
+                GameGlobals.game.getAssets().load("btn_select.png", Texture.class);
+                GameGlobals.game.getAssets().load("btn_close.png",  Texture.class);
             }
             break;
 
             case -103: {
-                GameGlobals.screen.getAssets().load("exposition.png", Texture.class);
-                GameGlobals.screen.getAssets().load("rising.png",     Texture.class);
-                GameGlobals.screen.getAssets().load("climax.png",     Texture.class);
-                GameGlobals.screen.getAssets().load("falling.png",    Texture.class);
-                GameGlobals.screen.getAssets().load("resolution.png", Texture.class);
-                GameGlobals.screen.getAssets().load("btn_select.png", Texture.class);
-                GameGlobals.screen.getAssets().load("btn_close.png",  Texture.class);
+                GameGlobals.game.getAssets().load("exposition.png", Texture.class);
+                GameGlobals.game.getAssets().load("rising.png",     Texture.class);
+                GameGlobals.game.getAssets().load("climax.png",     Texture.class);
+                GameGlobals.game.getAssets().load("falling.png",    Texture.class);
+                GameGlobals.game.getAssets().load("resolution.png", Texture.class);
+                GameGlobals.game.getAssets().load("btn_select.png", Texture.class);
+                GameGlobals.game.getAssets().load("btn_close.png",  Texture.class);
             }
             break;
 
             case 1: {
-                GameGlobals.screen.getAssets().load("fade.png",          Texture.class);
-                GameGlobals.screen.getAssets().load("health.png",        Texture.class);
-                GameGlobals.screen.getAssets().load("ammo.png",          Texture.class);
-                GameGlobals.screen.getAssets().load("joystick_back.png", Texture.class);
-                GameGlobals.screen.getAssets().load("joystick_knob.png", Texture.class);
-                GameGlobals.screen.getAssets().load("btn_fire.png",      Texture.class);
-                GameGlobals.screen.getAssets().load("btn_switch.png",    Texture.class);
+                GameGlobals.game.getAssets().load("fade.png",          Texture.class);
+                GameGlobals.game.getAssets().load("health.png",        Texture.class);
+                GameGlobals.game.getAssets().load("ammo.png",          Texture.class);
+                GameGlobals.game.getAssets().load("joystick_back.png", Texture.class);
+                GameGlobals.game.getAssets().load("joystick_knob.png", Texture.class);
+                GameGlobals.game.getAssets().load("btn_fire.png",      Texture.class);
+                GameGlobals.game.getAssets().load("btn_switch.png",    Texture.class);
 
-                GameGlobals.screen.getAssets().load("lvl1.g3db", Model.class);
-                GameGlobals.screen.getAssets().load("grass.png", Texture.class);
-                GameGlobals.screen.getAssets().load("hut.png", Texture.class);
-                GameGlobals.screen.getAssets().load("sky.png", Texture.class);
-                GameGlobals.screen.getAssets().load("forest.png", Texture.class);
-                GameGlobals.screen.getAssets().load("tree.png", Texture.class);
+                GameGlobals.game.getAssets().load("lvl1.g3db", Model.class);
+                GameGlobals.game.getAssets().load("grass.png", Texture.class);
+                GameGlobals.game.getAssets().load("hut.png", Texture.class);
+                GameGlobals.game.getAssets().load("sky.png", Texture.class);
+                GameGlobals.game.getAssets().load("forest.png", Texture.class);
+                GameGlobals.game.getAssets().load("tree.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("medkit.png", Texture.class);
-                GameGlobals.screen.getAssets().load("pistol_ammo.png", Texture.class);
-                GameGlobals.screen.getAssets().load("chain_ammo.png", Texture.class);
-                GameGlobals.screen.getAssets().load("rifle_ammo.png", Texture.class);
+                GameGlobals.game.getAssets().load("medkit.png", Texture.class);
+                GameGlobals.game.getAssets().load("pistol_ammo.png", Texture.class);
+                GameGlobals.game.getAssets().load("chain_ammo.png", Texture.class);
+                GameGlobals.game.getAssets().load("rifle_ammo.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("knife_idle.png", Texture.class);
-                GameGlobals.screen.getAssets().load("knife_fire.png", Texture.class);
-                GameGlobals.screen.getAssets().load("pistol_idle.png", Texture.class);
-                GameGlobals.screen.getAssets().load("pistol_fire.png", Texture.class);
-                GameGlobals.screen.getAssets().load("chaingun_idle.png", Texture.class);
-                GameGlobals.screen.getAssets().load("chaingun_fire.png", Texture.class);
-                GameGlobals.screen.getAssets().load("rifle_idle.png", Texture.class);
-                GameGlobals.screen.getAssets().load("rifle_fire.png", Texture.class);
-                GameGlobals.screen.getAssets().load("electro.png", Texture.class);
+                GameGlobals.game.getAssets().load("knife_idle.png", Texture.class);
+                GameGlobals.game.getAssets().load("knife_fire.png", Texture.class);
+                GameGlobals.game.getAssets().load("pistol_idle.png", Texture.class);
+                GameGlobals.game.getAssets().load("pistol_fire.png", Texture.class);
+                GameGlobals.game.getAssets().load("chaingun_idle.png", Texture.class);
+                GameGlobals.game.getAssets().load("chaingun_fire.png", Texture.class);
+                GameGlobals.game.getAssets().load("rifle_idle.png", Texture.class);
+                GameGlobals.game.getAssets().load("rifle_fire.png", Texture.class);
+                GameGlobals.game.getAssets().load("electro.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_idle_front_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_idle_left_1.png",  Texture.class);
-                GameGlobals.screen.getAssets().load("robot_idle_right_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_idle_back_1.png",  Texture.class);
+                GameGlobals.game.getAssets().load("robot_idle_front_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_idle_left_1.png",  Texture.class);
+                GameGlobals.game.getAssets().load("robot_idle_right_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_idle_back_1.png",  Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_walk_front_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_2.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_3.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_4.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_5.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_6.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_7.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_3.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_4.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_5.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_6.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_7.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_walk_left_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_2.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_3.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_4.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_5.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_6.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_7.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_3.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_4.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_5.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_6.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_7.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_walk_right_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_2.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_3.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_4.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_5.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_6.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_7.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_3.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_4.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_5.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_6.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_7.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_walk_back_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_2.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_3.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_4.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_5.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_6.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_7.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_3.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_4.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_5.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_6.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_7.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_launch_front_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_launch_front_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_front_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_front_2.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_launch_left_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_launch_left_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_left_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_left_2.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_launch_right_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_launch_right_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_right_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_right_2.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_launch_back_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_launch_back_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_back_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_back_2.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_corpse.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_corpse.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("makarov.ogg", Sound.class);
-                GameGlobals.screen.getAssets().load("ak.ogg",      Sound.class);
-                GameGlobals.screen.getAssets().load("mosin.ogg",   Sound.class);
+                GameGlobals.game.getAssets().load("makarov.ogg", Sound.class);
+                GameGlobals.game.getAssets().load("ak.ogg",      Sound.class);
+                GameGlobals.game.getAssets().load("mosin.ogg",   Sound.class);
             }
             break;
 
             case 2: {
-                GameGlobals.screen.getAssets().load("fade.png",          Texture.class);
-                GameGlobals.screen.getAssets().load("health.png",        Texture.class);
-                GameGlobals.screen.getAssets().load("ammo.png",          Texture.class);
-                GameGlobals.screen.getAssets().load("joystick_back.png", Texture.class);
-                GameGlobals.screen.getAssets().load("joystick_knob.png", Texture.class);
-                GameGlobals.screen.getAssets().load("btn_fire.png",      Texture.class);
-                GameGlobals.screen.getAssets().load("btn_switch.png",    Texture.class);
+                GameGlobals.game.getAssets().load("fade.png",          Texture.class);
+                GameGlobals.game.getAssets().load("health.png",        Texture.class);
+                GameGlobals.game.getAssets().load("ammo.png",          Texture.class);
+                GameGlobals.game.getAssets().load("joystick_back.png", Texture.class);
+                GameGlobals.game.getAssets().load("joystick_knob.png", Texture.class);
+                GameGlobals.game.getAssets().load("btn_fire.png",      Texture.class);
+                GameGlobals.game.getAssets().load("btn_switch.png",    Texture.class);
 
-                GameGlobals.screen.getAssets().load("lvl2.g3db", Model.class);
-                GameGlobals.screen.getAssets().load("grass.png", Texture.class);
-                GameGlobals.screen.getAssets().load("sky.png", Texture.class);
-                GameGlobals.screen.getAssets().load("forest.png", Texture.class);
-                GameGlobals.screen.getAssets().load("village_house.png", Texture.class);
-                GameGlobals.screen.getAssets().load("tenkovo.png", Texture.class);
-                GameGlobals.screen.getAssets().load("wheat.png", Texture.class);
+                GameGlobals.game.getAssets().load("lvl2.g3db", Model.class);
+                GameGlobals.game.getAssets().load("grass.png", Texture.class);
+                GameGlobals.game.getAssets().load("sky.png", Texture.class);
+                GameGlobals.game.getAssets().load("forest.png", Texture.class);
+                GameGlobals.game.getAssets().load("village_house.png", Texture.class);
+                GameGlobals.game.getAssets().load("tenkovo.png", Texture.class);
+                GameGlobals.game.getAssets().load("wheat.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("medkit.png", Texture.class);
-                GameGlobals.screen.getAssets().load("pistol_ammo.png", Texture.class);
-                GameGlobals.screen.getAssets().load("chain_ammo.png", Texture.class);
-                GameGlobals.screen.getAssets().load("rifle_ammo.png", Texture.class);
+                GameGlobals.game.getAssets().load("medkit.png", Texture.class);
+                GameGlobals.game.getAssets().load("pistol_ammo.png", Texture.class);
+                GameGlobals.game.getAssets().load("chain_ammo.png", Texture.class);
+                GameGlobals.game.getAssets().load("rifle_ammo.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("knife_idle.png", Texture.class);
-                GameGlobals.screen.getAssets().load("knife_fire.png", Texture.class);
-                GameGlobals.screen.getAssets().load("pistol_idle.png", Texture.class);
-                GameGlobals.screen.getAssets().load("pistol_fire.png", Texture.class);
-                GameGlobals.screen.getAssets().load("chaingun_idle.png", Texture.class);
-                GameGlobals.screen.getAssets().load("chaingun_fire.png", Texture.class);
-                GameGlobals.screen.getAssets().load("rifle_idle.png", Texture.class);
-                GameGlobals.screen.getAssets().load("rifle_fire.png", Texture.class);
-                GameGlobals.screen.getAssets().load("electro.png", Texture.class);
+                GameGlobals.game.getAssets().load("knife_idle.png", Texture.class);
+                GameGlobals.game.getAssets().load("knife_fire.png", Texture.class);
+                GameGlobals.game.getAssets().load("pistol_idle.png", Texture.class);
+                GameGlobals.game.getAssets().load("pistol_fire.png", Texture.class);
+                GameGlobals.game.getAssets().load("chaingun_idle.png", Texture.class);
+                GameGlobals.game.getAssets().load("chaingun_fire.png", Texture.class);
+                GameGlobals.game.getAssets().load("rifle_idle.png", Texture.class);
+                GameGlobals.game.getAssets().load("rifle_fire.png", Texture.class);
+                GameGlobals.game.getAssets().load("electro.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_idle_front_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_idle_left_1.png",  Texture.class);
-                GameGlobals.screen.getAssets().load("robot_idle_right_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_idle_back_1.png",  Texture.class);
+                GameGlobals.game.getAssets().load("robot_idle_front_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_idle_left_1.png",  Texture.class);
+                GameGlobals.game.getAssets().load("robot_idle_right_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_idle_back_1.png",  Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_walk_front_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_2.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_3.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_4.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_5.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_6.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_7.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_3.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_4.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_5.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_6.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_7.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_walk_left_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_2.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_3.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_4.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_5.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_6.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_7.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_3.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_4.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_5.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_6.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_7.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_walk_right_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_2.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_3.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_4.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_5.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_6.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_7.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_3.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_4.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_5.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_6.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_7.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_walk_back_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_2.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_3.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_4.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_5.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_6.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_7.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_3.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_4.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_5.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_6.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_7.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_launch_front_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_launch_front_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_front_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_front_2.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_launch_left_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_launch_left_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_left_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_left_2.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_launch_right_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_launch_right_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_right_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_right_2.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_launch_back_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_launch_back_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_back_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_back_2.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_corpse.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_corpse.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("makarov.ogg", Sound.class);
-                GameGlobals.screen.getAssets().load("ak.ogg",      Sound.class);
-                GameGlobals.screen.getAssets().load("mosin.ogg",   Sound.class);
+                GameGlobals.game.getAssets().load("makarov.ogg", Sound.class);
+                GameGlobals.game.getAssets().load("ak.ogg",      Sound.class);
+                GameGlobals.game.getAssets().load("mosin.ogg",   Sound.class);
             }
             break;
 
             case 3: {
-                GameGlobals.screen.getAssets().load("fade.png",          Texture.class);
-                GameGlobals.screen.getAssets().load("health.png",        Texture.class);
-                GameGlobals.screen.getAssets().load("ammo.png",          Texture.class);
-                GameGlobals.screen.getAssets().load("joystick_back.png", Texture.class);
-                GameGlobals.screen.getAssets().load("joystick_knob.png", Texture.class);
-                GameGlobals.screen.getAssets().load("btn_fire.png",      Texture.class);
-                GameGlobals.screen.getAssets().load("btn_switch.png",    Texture.class);
+                GameGlobals.game.getAssets().load("fade.png",          Texture.class);
+                GameGlobals.game.getAssets().load("health.png",        Texture.class);
+                GameGlobals.game.getAssets().load("ammo.png",          Texture.class);
+                GameGlobals.game.getAssets().load("joystick_back.png", Texture.class);
+                GameGlobals.game.getAssets().load("joystick_knob.png", Texture.class);
+                GameGlobals.game.getAssets().load("btn_fire.png",      Texture.class);
+                GameGlobals.game.getAssets().load("btn_switch.png",    Texture.class);
 
-                GameGlobals.screen.getAssets().load("lvl3.g3db", Model.class);
-                GameGlobals.screen.getAssets().load("asphalt.png", Texture.class);
-                GameGlobals.screen.getAssets().load("sky2.png", Texture.class);
-                GameGlobals.screen.getAssets().load("house.png",   Texture.class);
-                GameGlobals.screen.getAssets().load("city.png", Texture.class);
-                GameGlobals.screen.getAssets().load("fence.png", Texture.class);
-                GameGlobals.screen.getAssets().load("grass.png", Texture.class);
-                GameGlobals.screen.getAssets().load("sand.png", Texture.class);
-                GameGlobals.screen.getAssets().load("fenceDoor.png", Texture.class);
-                GameGlobals.screen.getAssets().load("bricks.png", Texture.class);
+                GameGlobals.game.getAssets().load("lvl3.g3db", Model.class);
+                GameGlobals.game.getAssets().load("asphalt.png", Texture.class);
+                GameGlobals.game.getAssets().load("sky2.png", Texture.class);
+                GameGlobals.game.getAssets().load("house.png",   Texture.class);
+                GameGlobals.game.getAssets().load("city.png", Texture.class);
+                GameGlobals.game.getAssets().load("fence.png", Texture.class);
+                GameGlobals.game.getAssets().load("grass.png", Texture.class);
+                GameGlobals.game.getAssets().load("sand.png", Texture.class);
+                GameGlobals.game.getAssets().load("fenceDoor.png", Texture.class);
+                GameGlobals.game.getAssets().load("bricks.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("medkit.png", Texture.class);
-                GameGlobals.screen.getAssets().load("pistol_ammo.png", Texture.class);
-                GameGlobals.screen.getAssets().load("chain_ammo.png", Texture.class);
-                GameGlobals.screen.getAssets().load("rifle_ammo.png", Texture.class);
+                GameGlobals.game.getAssets().load("medkit.png", Texture.class);
+                GameGlobals.game.getAssets().load("pistol_ammo.png", Texture.class);
+                GameGlobals.game.getAssets().load("chain_ammo.png", Texture.class);
+                GameGlobals.game.getAssets().load("rifle_ammo.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("knife_idle.png", Texture.class);
-                GameGlobals.screen.getAssets().load("knife_fire.png", Texture.class);
-                GameGlobals.screen.getAssets().load("pistol_idle.png", Texture.class);
-                GameGlobals.screen.getAssets().load("pistol_fire.png", Texture.class);
-                GameGlobals.screen.getAssets().load("chaingun_idle.png", Texture.class);
-                GameGlobals.screen.getAssets().load("chaingun_fire.png", Texture.class);
-                GameGlobals.screen.getAssets().load("rifle_idle.png", Texture.class);
-                GameGlobals.screen.getAssets().load("rifle_fire.png", Texture.class);
-                GameGlobals.screen.getAssets().load("electro.png", Texture.class);
+                GameGlobals.game.getAssets().load("knife_idle.png", Texture.class);
+                GameGlobals.game.getAssets().load("knife_fire.png", Texture.class);
+                GameGlobals.game.getAssets().load("pistol_idle.png", Texture.class);
+                GameGlobals.game.getAssets().load("pistol_fire.png", Texture.class);
+                GameGlobals.game.getAssets().load("chaingun_idle.png", Texture.class);
+                GameGlobals.game.getAssets().load("chaingun_fire.png", Texture.class);
+                GameGlobals.game.getAssets().load("rifle_idle.png", Texture.class);
+                GameGlobals.game.getAssets().load("rifle_fire.png", Texture.class);
+                GameGlobals.game.getAssets().load("electro.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_idle_front_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_idle_left_1.png",  Texture.class);
-                GameGlobals.screen.getAssets().load("robot_idle_right_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_idle_back_1.png",  Texture.class);
+                GameGlobals.game.getAssets().load("robot_idle_front_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_idle_left_1.png",  Texture.class);
+                GameGlobals.game.getAssets().load("robot_idle_right_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_idle_back_1.png",  Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_walk_front_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_2.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_3.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_4.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_5.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_6.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_7.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_3.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_4.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_5.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_6.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_7.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_walk_left_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_2.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_3.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_4.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_5.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_6.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_7.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_3.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_4.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_5.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_6.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_7.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_walk_right_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_2.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_3.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_4.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_5.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_6.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_7.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_3.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_4.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_5.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_6.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_7.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_walk_back_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_2.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_3.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_4.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_5.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_6.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_7.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_3.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_4.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_5.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_6.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_7.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_launch_front_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_launch_front_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_front_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_front_2.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_launch_left_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_launch_left_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_left_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_left_2.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_launch_right_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_launch_right_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_right_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_right_2.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_launch_back_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_launch_back_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_back_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_back_2.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_corpse.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_corpse.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("makarov.ogg", Sound.class);
-                GameGlobals.screen.getAssets().load("ak.ogg",      Sound.class);
-                GameGlobals.screen.getAssets().load("mosin.ogg",   Sound.class);
+                GameGlobals.game.getAssets().load("makarov.ogg", Sound.class);
+                GameGlobals.game.getAssets().load("ak.ogg",      Sound.class);
+                GameGlobals.game.getAssets().load("mosin.ogg",   Sound.class);
             }
             break;
 
             case 4: {
-                GameGlobals.screen.getAssets().load("fade.png",          Texture.class);
-                GameGlobals.screen.getAssets().load("health.png",        Texture.class);
-                GameGlobals.screen.getAssets().load("ammo.png",          Texture.class);
-                GameGlobals.screen.getAssets().load("joystick_back.png", Texture.class);
-                GameGlobals.screen.getAssets().load("joystick_knob.png", Texture.class);
-                GameGlobals.screen.getAssets().load("btn_fire.png",      Texture.class);
-                GameGlobals.screen.getAssets().load("btn_switch.png",    Texture.class);
+                GameGlobals.game.getAssets().load("fade.png",          Texture.class);
+                GameGlobals.game.getAssets().load("health.png",        Texture.class);
+                GameGlobals.game.getAssets().load("ammo.png",          Texture.class);
+                GameGlobals.game.getAssets().load("joystick_back.png", Texture.class);
+                GameGlobals.game.getAssets().load("joystick_knob.png", Texture.class);
+                GameGlobals.game.getAssets().load("btn_fire.png",      Texture.class);
+                GameGlobals.game.getAssets().load("btn_switch.png",    Texture.class);
 
-                GameGlobals.screen.getAssets().load("lvl4.g3db", Model.class);
-                GameGlobals.screen.getAssets().load("floor.png", Texture.class);
-                GameGlobals.screen.getAssets().load("ceiling.png", Texture.class);
-                GameGlobals.screen.getAssets().load("wallpaper.png", Texture.class);
-                GameGlobals.screen.getAssets().load("mansionDoor.png", Texture.class);
+                GameGlobals.game.getAssets().load("lvl4.g3db", Model.class);
+                GameGlobals.game.getAssets().load("floor.png", Texture.class);
+                GameGlobals.game.getAssets().load("ceiling.png", Texture.class);
+                GameGlobals.game.getAssets().load("wallpaper.png", Texture.class);
+                GameGlobals.game.getAssets().load("mansionDoor.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("medkit.png", Texture.class);
-                GameGlobals.screen.getAssets().load("pistol_ammo.png", Texture.class);
-                GameGlobals.screen.getAssets().load("chain_ammo.png", Texture.class);
-                GameGlobals.screen.getAssets().load("rifle_ammo.png", Texture.class);
+                GameGlobals.game.getAssets().load("medkit.png", Texture.class);
+                GameGlobals.game.getAssets().load("pistol_ammo.png", Texture.class);
+                GameGlobals.game.getAssets().load("chain_ammo.png", Texture.class);
+                GameGlobals.game.getAssets().load("rifle_ammo.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("knife_idle.png", Texture.class);
-                GameGlobals.screen.getAssets().load("knife_fire.png", Texture.class);
-                GameGlobals.screen.getAssets().load("pistol_idle.png", Texture.class);
-                GameGlobals.screen.getAssets().load("pistol_fire.png", Texture.class);
-                GameGlobals.screen.getAssets().load("chaingun_idle.png", Texture.class);
-                GameGlobals.screen.getAssets().load("chaingun_fire.png", Texture.class);
-                GameGlobals.screen.getAssets().load("rifle_idle.png", Texture.class);
-                GameGlobals.screen.getAssets().load("rifle_fire.png", Texture.class);
-                GameGlobals.screen.getAssets().load("electro.png", Texture.class);
+                GameGlobals.game.getAssets().load("knife_idle.png", Texture.class);
+                GameGlobals.game.getAssets().load("knife_fire.png", Texture.class);
+                GameGlobals.game.getAssets().load("pistol_idle.png", Texture.class);
+                GameGlobals.game.getAssets().load("pistol_fire.png", Texture.class);
+                GameGlobals.game.getAssets().load("chaingun_idle.png", Texture.class);
+                GameGlobals.game.getAssets().load("chaingun_fire.png", Texture.class);
+                GameGlobals.game.getAssets().load("rifle_idle.png", Texture.class);
+                GameGlobals.game.getAssets().load("rifle_fire.png", Texture.class);
+                GameGlobals.game.getAssets().load("electro.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_idle_front_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_idle_left_1.png",  Texture.class);
-                GameGlobals.screen.getAssets().load("robot_idle_right_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_idle_back_1.png",  Texture.class);
+                GameGlobals.game.getAssets().load("robot_idle_front_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_idle_left_1.png",  Texture.class);
+                GameGlobals.game.getAssets().load("robot_idle_right_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_idle_back_1.png",  Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_walk_front_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_2.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_3.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_4.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_5.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_6.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_front_7.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_3.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_4.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_5.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_6.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_front_7.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_walk_left_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_2.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_3.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_4.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_5.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_6.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_left_7.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_3.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_4.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_5.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_6.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_left_7.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_walk_right_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_2.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_3.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_4.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_5.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_6.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_right_7.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_3.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_4.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_5.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_6.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_right_7.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_walk_back_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_2.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_3.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_4.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_5.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_6.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_walk_back_7.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_3.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_4.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_5.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_6.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_walk_back_7.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_launch_front_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_launch_front_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_front_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_front_2.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_launch_left_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_launch_left_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_left_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_left_2.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_launch_right_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_launch_right_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_right_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_right_2.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_launch_back_1.png", Texture.class);
-                GameGlobals.screen.getAssets().load("robot_launch_back_2.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_back_1.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_launch_back_2.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("robot_corpse.png", Texture.class);
+                GameGlobals.game.getAssets().load("robot_corpse.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("makarov.ogg", Sound.class);
-                GameGlobals.screen.getAssets().load("ak.ogg",      Sound.class);
-                GameGlobals.screen.getAssets().load("mosin.ogg",   Sound.class);
+                GameGlobals.game.getAssets().load("makarov.ogg", Sound.class);
+                GameGlobals.game.getAssets().load("ak.ogg",      Sound.class);
+                GameGlobals.game.getAssets().load("mosin.ogg",   Sound.class);
             }
             break;
 
             case 5: {
-                GameGlobals.screen.getAssets().load("fade.png",          Texture.class);
-                GameGlobals.screen.getAssets().load("health.png",        Texture.class);
-                GameGlobals.screen.getAssets().load("ammo.png",          Texture.class);
-                GameGlobals.screen.getAssets().load("joystick_back.png", Texture.class);
-                GameGlobals.screen.getAssets().load("joystick_knob.png", Texture.class);
-                GameGlobals.screen.getAssets().load("btn_fire.png",      Texture.class);
-                GameGlobals.screen.getAssets().load("btn_switch.png",    Texture.class);
+                GameGlobals.game.getAssets().load("fade.png",          Texture.class);
+                GameGlobals.game.getAssets().load("health.png",        Texture.class);
+                GameGlobals.game.getAssets().load("ammo.png",          Texture.class);
+                GameGlobals.game.getAssets().load("joystick_back.png", Texture.class);
+                GameGlobals.game.getAssets().load("joystick_knob.png", Texture.class);
+                GameGlobals.game.getAssets().load("btn_fire.png",      Texture.class);
+                GameGlobals.game.getAssets().load("btn_switch.png",    Texture.class);
 
-                GameGlobals.screen.getAssets().load("lvl5.g3db",   Model.class);
-                GameGlobals.screen.getAssets().load("floor.png", Texture.class);
-                GameGlobals.screen.getAssets().load("ceiling.png", Texture.class);
-                GameGlobals.screen.getAssets().load("wallpaper.png", Texture.class);
-                GameGlobals.screen.getAssets().load("mansionDoor.png", Texture.class);
+                GameGlobals.game.getAssets().load("lvl5.g3db",   Model.class);
+                GameGlobals.game.getAssets().load("floor.png", Texture.class);
+                GameGlobals.game.getAssets().load("ceiling.png", Texture.class);
+                GameGlobals.game.getAssets().load("wallpaper.png", Texture.class);
+                GameGlobals.game.getAssets().load("mansionDoor.png", Texture.class);
 
-                GameGlobals.screen.getAssets().load("knife_idle.png", Texture.class);
-                GameGlobals.screen.getAssets().load("knife_fire.png", Texture.class);
-                GameGlobals.screen.getAssets().load("pistol_idle.png",  Texture.class);
-                GameGlobals.screen.getAssets().load("pistol_fire.png",  Texture.class);
-                GameGlobals.screen.getAssets().load("chaingun_idle.png",   Texture.class);
-                GameGlobals.screen.getAssets().load("chaingun_fire.png",   Texture.class);
-                GameGlobals.screen.getAssets().load("rifle_idle.png",   Texture.class);
-                GameGlobals.screen.getAssets().load("rifle_fire.png",   Texture.class);
+                GameGlobals.game.getAssets().load("knife_idle.png", Texture.class);
+                GameGlobals.game.getAssets().load("knife_fire.png", Texture.class);
+                GameGlobals.game.getAssets().load("pistol_idle.png",  Texture.class);
+                GameGlobals.game.getAssets().load("pistol_fire.png",  Texture.class);
+                GameGlobals.game.getAssets().load("chaingun_idle.png",   Texture.class);
+                GameGlobals.game.getAssets().load("chaingun_fire.png",   Texture.class);
+                GameGlobals.game.getAssets().load("rifle_idle.png",   Texture.class);
+                GameGlobals.game.getAssets().load("rifle_fire.png",   Texture.class);
 
-                GameGlobals.screen.getAssets().load("makarov.ogg",   Sound.class);
-                GameGlobals.screen.getAssets().load("ak.ogg",   Sound.class);
-                GameGlobals.screen.getAssets().load("mosin.ogg",   Sound.class);
+                GameGlobals.game.getAssets().load("makarov.ogg",   Sound.class);
+                GameGlobals.game.getAssets().load("ak.ogg",   Sound.class);
+                GameGlobals.game.getAssets().load("mosin.ogg",   Sound.class);
 
-                GameGlobals.screen.getAssets().load("mastermind.png", Texture.class);
+                GameGlobals.game.getAssets().load("mastermind.png", Texture.class);
             }
             break;
 
@@ -653,7 +653,7 @@ public final class LoadingScreen extends BaseScreen {
 
         this.batch.end ();
 
-        if (GameGlobals.screen.getAssets().update()) {
+        if (GameGlobals.game.getAssets().update()) {
             changeScreen ();
         }
     }

@@ -16,23 +16,23 @@ public final class MenuScreen extends BaseScreen {
     private final BitmapFont font;
     private final Texture background;
 
-    private final GlyphLayout firstLayout;
-    private final GlyphLayout secondLayout;
-    private final GlyphLayout thirdLayout;
+    private final GlyphLayout levelSelectLayout;
+    private final GlyphLayout settingsLayout;
+    private final GlyphLayout exitLayout;
 
-    private final String firstLabel = "Выбор уровня";
-    private final String secondLabel = "Настройки";
-    private final String thirdLabel = "Выход";
+    private final String levelSelectLabel = "Выбор уровня";
+    private final String settingsLabel = "Настройки";
+    private final String exitLabel = "Выход";
 
     public MenuScreen() {
         camera = new OrthographicCamera();
         batch = new SpriteBatch();
         font = new BitmapFont(Gdx.files.internal("hud.fnt"));
-        background = GameGlobals.screen.getAssets().get("menu.png");
+        background = GameGlobals.game.getAssets().get("menu.png");
 
-        firstLayout = new GlyphLayout();
-        secondLayout = new GlyphLayout();
-        thirdLayout = new GlyphLayout();
+        levelSelectLayout = new GlyphLayout();
+        settingsLayout = new GlyphLayout();
+        exitLayout = new GlyphLayout();
 
         font.getData().setScale(3);
         font.setColor(Color.WHITE);
@@ -41,9 +41,9 @@ public final class MenuScreen extends BaseScreen {
 
         Gdx.input.setInputProcessor(this);
 
-        firstLayout.setText(font, firstLabel);
-        secondLayout.setText(font, secondLabel);
-        thirdLayout.setText(font, thirdLabel);
+        levelSelectLayout.setText(font, levelSelectLabel);
+        settingsLayout.setText(font, settingsLabel);
+        exitLayout.setText(font, exitLabel);
     }
 
     @Override
@@ -61,23 +61,23 @@ public final class MenuScreen extends BaseScreen {
         batch.begin();
 
         batch.draw(background, 0, 0, 960, 540);
-        font.draw(batch, firstLabel, 64, 412);
-        font.draw(batch, secondLabel, 64, 284);
-        font.draw(batch, thirdLabel, 64, 156);
+        font.draw(batch, levelSelectLabel, 64, 412);
+        font.draw(batch, settingsLabel, 64, 284);
+        font.draw(batch, exitLabel, 64, 156);
 
         batch.end();
     }
 
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-        if (GameGlobals.toVirtualX(screenX) > 64 && GameGlobals.toVirtualX(screenX) < firstLayout.width + 64 &&
-                GameGlobals.toVirtualY(screenY) > 128 && GameGlobals.toVirtualY(screenY) < firstLayout.height + 128)
-            GameGlobals.screen.setScreen(new LoadingScreen(this, -103));
-        if (GameGlobals.toVirtualX(screenX) > 64 && GameGlobals.toVirtualX(screenX) < secondLayout.width + 64 &&
-                GameGlobals.toVirtualY(screenY) > 256 && GameGlobals.toVirtualY(screenY) < secondLayout.height + 256)
-            GameGlobals.screen.setScreen(new LoadingScreen(this, -102));
-        if (GameGlobals.toVirtualX(screenX) > 64 && GameGlobals.toVirtualX(screenX) < thirdLayout.width + 64 &&
-                GameGlobals.toVirtualY(screenY) > 384 && GameGlobals.toVirtualY(screenY) < thirdLayout.height + 384) {
+        if (GameGlobals.toVirtualX(screenX) > 64 && GameGlobals.toVirtualX(screenX) < levelSelectLayout.width + 64 &&
+                GameGlobals.toVirtualY(screenY) > 128 && GameGlobals.toVirtualY(screenY) < levelSelectLayout.height + 128)
+            GameGlobals.game.setScreen(new LoadingScreen(this, -103));
+        if (GameGlobals.toVirtualX(screenX) > 64 && GameGlobals.toVirtualX(screenX) < settingsLayout.width + 64 &&
+                GameGlobals.toVirtualY(screenY) > 256 && GameGlobals.toVirtualY(screenY) < settingsLayout.height + 256)
+            GameGlobals.game.setScreen(new LoadingScreen(this, -102));
+        if (GameGlobals.toVirtualX(screenX) > 64 && GameGlobals.toVirtualX(screenX) < exitLayout.width + 64 &&
+                GameGlobals.toVirtualY(screenY) > 384 && GameGlobals.toVirtualY(screenY) < exitLayout.height + 384) {
             dispose();
             Gdx.app.exit();
         }

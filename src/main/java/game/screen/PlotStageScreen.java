@@ -44,13 +44,13 @@ public final class PlotStageScreen extends BaseScreen {
         Gdx.input.setInputProcessor(this);
 
         stageImages = new Texture[]{
-            GameGlobals.screen.getAssets().get("exposition.png"),
-            GameGlobals.screen.getAssets().get("rising.png"),
-            GameGlobals.screen.getAssets().get("climax.png"),
-            GameGlobals.screen.getAssets().get("falling.png"),
-            GameGlobals.screen.getAssets().get("resolution.png"),
-            GameGlobals.screen.getAssets().get("btn_select.png"),
-            GameGlobals.screen.getAssets().get("btn_close.png")
+            GameGlobals.game.getAssets().get("exposition.png"),
+            GameGlobals.game.getAssets().get("rising.png"),
+            GameGlobals.game.getAssets().get("climax.png"),
+            GameGlobals.game.getAssets().get("falling.png"),
+            GameGlobals.game.getAssets().get("resolution.png"),
+            GameGlobals.game.getAssets().get("btn_select.png"),
+            GameGlobals.game.getAssets().get("btn_close.png")
         };
 
     }
@@ -108,22 +108,22 @@ public final class PlotStageScreen extends BaseScreen {
     public boolean touchDown(int x, int y, int pointer, int button) {
 
         if (GameGlobals.toVirtualX(x) >= 824 && GameGlobals.toVirtualY(y) <= 136) {
-            GameGlobals.screen.setScreen(new LoadingScreen(this, -101));
+            GameGlobals.game.setScreen(new LoadingScreen(this, -101));
         } else if (GameGlobals.toVirtualX(x) >= 832) {
             nextStage();
         } else if (GameGlobals.toVirtualX(x) <= 136) {
             previousStage();
         } else {
             if (currentStage == 1) {
-                GameGlobals.screen.setScreen(new LoadingScreen(this, -1));
+                GameGlobals.game.setScreen(new LoadingScreen(this, -1));
             } else if (currentStage == 2) {
-                GameGlobals.screen.setScreen(new LoadingScreen(this, -2));
+                GameGlobals.game.setScreen(new LoadingScreen(this, -2));
             } else if (currentStage == 3) {
-                GameGlobals.screen.setScreen(new LoadingScreen(this, -3));
+                GameGlobals.game.setScreen(new LoadingScreen(this, -3));
             } else if (currentStage == 4) {
-                GameGlobals.screen.setScreen(new LoadingScreen(this, -4));
+                GameGlobals.game.setScreen(new LoadingScreen(this, -4));
             } else if (currentStage == 5) {
-                GameGlobals.screen.setScreen(new LoadingScreen(this, -5));
+                GameGlobals.game.setScreen(new LoadingScreen(this, -5));
             }
         }
 

@@ -40,9 +40,9 @@ public final class SettingsScreen extends BaseScreen {
         camera.setToOrtho(false, 960, 540);
         Gdx.input.setInputProcessor(this);
 
-        background = GameGlobals.screen.getAssets().get("settings.png");
-        arrow = GameGlobals.screen.getAssets().get("btn_select.png");
-        close = GameGlobals.screen.getAssets().get("btn_close.png");
+        background = GameGlobals.game.getAssets().get("settings.png");
+        arrow = GameGlobals.game.getAssets().get("btn_select.png");
+        close = GameGlobals.game.getAssets().get("btn_close.png");
 
         settings = Gdx.app.getPreferences("settings");
         values = new float[] {
@@ -105,7 +105,7 @@ public final class SettingsScreen extends BaseScreen {
         int virtualY = GameGlobals.toVirtualY(y);
 
         if (virtualX >= 824 && virtualY <= 136) {
-            GameGlobals.screen.setScreen(new LoadingScreen(this, -101));
+            GameGlobals.game.setScreen(new LoadingScreen(this, -101));
             return false;
         }
         for (int i = 0; i < keys.length; i++) {

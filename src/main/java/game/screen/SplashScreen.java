@@ -15,7 +15,7 @@ public final class SplashScreen extends BaseScreen {
     private final BitmapFont font = new BitmapFont(Gdx.files.internal("hud.fnt"));
     private final GlyphLayout layout = new GlyphLayout();
 
-    private final float startTime = GameGlobals.screen.getTime();
+    private final float startTime = GameGlobals.game.getTime();
 
     public SplashScreen() {
         font.getData().setScale(4);
@@ -47,7 +47,7 @@ public final class SplashScreen extends BaseScreen {
 
         batch.end();
 
-        if (GameGlobals.screen.getTime() - startTime > 1)
-            GameGlobals.screen.setScreen(new LoadingScreen(this, -101));
+        if (GameGlobals.game.getTime() - startTime > 1)
+            GameGlobals.game.setScreen(new LoadingScreen(this, -101));
     }
 }

@@ -32,7 +32,7 @@ final class GameDriver {
     }
 
     Screen screen() {
-        return GameGlobals.screen.getScreen();
+        return GameGlobals.game.getScreen();
     }
 
     void touch(int action, int x, int y) {

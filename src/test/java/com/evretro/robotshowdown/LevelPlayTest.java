@@ -71,7 +71,7 @@ public class LevelPlayTest {
             }
             assertEquals(pickups[n - 1], tiles);
             assertEquals(obstacles[n - 1], ((List<?>) field(world, "entities")).size()); // level 5: his text
-            assertEquals(n == 3, field(world, "camera") != null); // lighting
+            assertEquals(n == 3, field(world, "environment") != null); // lighting
             assertEquals(150, world.getWorldCamera().far, 0);
             assertEquals(90, world.getWorldCamera().fieldOfView, 0);
             assertEquals(0.5f, (float) field(world.getPlayer().getWeapons(), "volume"), 0);
@@ -119,9 +119,9 @@ public class LevelPlayTest {
         assertEquals(50, health(robot)); // knife reaches 2
         assertEquals("-", weapons.getAmmoText());
         game.press(KEYCODE_Q);
-        assertTrue(((Vector2) field(weapons, "recoilOffset")).y < 0); // lowered
+        assertTrue(((Vector2) field(weapons, "weaponOffset")).y < 0); // lowered
         game.advance(0.5);
-        assertEquals(0, ((Vector2) field(weapons, "recoilOffset")).y, 0); // raised
+        assertEquals(0, ((Vector2) field(weapons, "weaponOffset")).y, 0); // raised
         assertEquals("80", weapons.getAmmoText());
         game.hold(848, 428, 0.1);
         assertEquals(35, health(robot));
@@ -211,7 +211,7 @@ public class LevelPlayTest {
         }
         game.advance(2);
         assertEquals(0.1f, world.getWorldCamera().position.y, 1e-4); // sunk to the floor
-        assertTrue(((Vector2) field(world.getPlayer().getWeapons(), "recoilOffset")).y <= -270);
+        assertTrue(((Vector2) field(world.getPlayer().getWeapons(), "weaponOffset")).y <= -270);
         game.advance(4);
         assertEquals(444, (int) field(game.screen(), "mode"));
     }

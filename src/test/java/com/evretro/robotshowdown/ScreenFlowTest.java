@@ -101,7 +101,7 @@ public class ScreenFlowTest {
         int[] modes = {1, 2, 3, 4, 5, 11, 22, 33, 44, 55, 111, 222, 333, 444, 555};
         int[] targets = {1, 2, 3, 4, 5, -103, -103, -103, -103, -103, -103, -103, -103, -103, -103};
         for (int i = 0; i < modes.length; i++) {
-            GameGlobals.screen.setScreen(new DialogueScreen(modes[i]));
+            GameGlobals.game.setScreen(new DialogueScreen(modes[i]));
             game.advance(6).tap(480, 270);
             assertEquals(targets[i], (int) GameDriver.field(game.screen(), "level"));
         }
